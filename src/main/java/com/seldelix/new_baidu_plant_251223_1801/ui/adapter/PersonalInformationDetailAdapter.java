@@ -1,0 +1,33 @@
+package com.seldelix.new_baidu_plant_251223_1801.ui.adapter;
+
+import android.content.Context;
+
+import com.seldelix.new_baidu_plant_251223_1801.entitys.PersonalInformationEntity;
+import com.sxhyhu.jd.R;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+/**
+ * Detail rows bind only the first four text fields.
+ */
+public class PersonalInformationDetailAdapter extends BaseRecylerAdapter<PersonalInformationEntity> {
+
+    public PersonalInformationDetailAdapter(Context context, List<PersonalInformationEntity> data, int layoutId) {
+        super(context, data, layoutId);
+
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, final int position) {
+        // text1 to text4 map in order to tv_p_01 to tv_p_04. Fields 5 and 6 are not shown here.
+        holder.setText(R.id.tv_p_01, mDatas.get(position).getText1());
+        holder.setText(R.id.tv_p_02, mDatas.get(position).getText2());
+        holder.setText(R.id.tv_p_03, mDatas.get(position).getText3());
+        holder.setText(R.id.tv_p_04, mDatas.get(position).getText4());
+    }
+
+
+
+}

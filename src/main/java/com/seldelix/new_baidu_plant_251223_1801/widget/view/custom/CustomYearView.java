@@ -1,0 +1,113 @@
+package com.seldelix.new_baidu_plant_251223_1801.widget.view.custom;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.haibin.calendarview.IL1Iii_2;
+import com.haibin.calendarview.YearView;
+import com.sxhyhu.jd.R;
+
+public class CustomYearView extends YearView {
+
+    //闰年标注画笔
+    private Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    //文字间隔
+    private int textPadding;
+
+    public CustomYearView(Context context) {
+        super(context);
+        textPadding = dpToPx(context, 3);
+        textPaint.setTextSize(dpToPx(context, 12));
+        textPaint.setColor(0xffd1d1d1);
+        textPaint.setAntiAlias(true);
+        textPaint.setFakeBoldText(true);
+    }
+
+    /**
+     * Rounds to the nearest pixel by adding 0.5 before truncating, e.g. 3dp at density 2.75 gives
+     * 8.25 + 0.5 = 8.75, so 8px. This holds for non-negative dp only.
+     */
+    private static int dpToPx(Context context, float dp) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+
+        return (int) (dp * scale + 0.5f);
+    }
+
+
+    @Override
+    protected void iI丨LLL1(Canvas canvas, int year, int month, int mX, int mY, int mWidth, int mHeight) {
+        // The month is 1-based, so the array must hold at least 12 entries. A month of 0 would
+        // throw an index error.
+        final String month_string = getContext().getResources().getStringArray(R.array.month_string_array)[month - 1];
+        final float offsetX = mX + lI丨lii / 2 - textPadding;
+        canvas.drawText(month_string, offsetX, mY + iIlLiL, IL丨丨l);
+        //闰年时在二月后标注“闰年”
+        if (month == 2 && isLeapYear(year)) {
+            // The label starts 6dp after the end of the month text and shares its baseline, but
+            // uses the grey textPaint.
+            float textWidth = measureTextWidth(IL丨丨l, month_string);
+            canvas.drawText("闰年", mX + lI丨lii / 2 - textPadding + textWidth + dpToPx(getContext(), 6), mY + iIlLiL, textPaint);
+        }
+    }
+
+    /**
+     * 是否是闰年
+     */
+    private static boolean isLeapYear(int year) {
+        // Gregorian rule: 1900 is not a leap year, 2000 is.
+        return (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0);
+    }
+
+    /**
+     * 测量文字宽度
+     */
+    private float measureTextWidth(Paint paint, String text) {
+        return paint.measureText(text);
+    }
+
+    @Override
+    protected void lIi丨I(Canvas canvas, int week, int cx, int cy, int mItemWidth, int mItemHeight) {
+        final String[] week_array = getContext().getResources().getStringArray(R.array.year_view_week_string_array);
+        // week indexes the array directly, so it must lie within the array's bounds.
+        canvas.drawText(week_array[week], cx + mItemWidth / 2, cy + I11li1, Lil);
+    }
+
+    @Override
+    protected void L丨1丨1丨I(Canvas canvas, IL1Iii_2 calendar, int x, int y) {
+
+    }
+
+    @Override
+    protected boolean 丨il(Canvas canvas, IL1Iii_2 calendar, int x, int y, boolean hasScheme) {
+        // Centred in the cell, with a radius of five eighths of the shorter side.
+        canvas.drawCircle(x + lI丨lii / 2, y + ll丨L1ii / 2, Math.min(lI丨lii, ll丨L1ii) / 8 * 5, L丨1丨1丨I);
+        return true;
+    }
+
+    @Override
+    protected void ILL(Canvas canvas, IL1Iii_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        //渲染日期文字
+        float baselineY = iIi1 + y;
+        int cx = x + lI丨lii / 2;
+        // Selected dates ignore LlLI1(). Unselected dates pick Ll丨1 when LlLI1() is true, else the
+        // scheme or plain paint.
+        if (isSelected) {
+            canvas.drawText(String.valueOf(calendar.I丨L()),
+                    cx,
+                    baselineY, hasScheme ? 丨il : ILL);
+        } else if (hasScheme) {
+            canvas.drawText(String.valueOf(calendar.I丨L()),
+                    cx,
+                    baselineY, calendar.LlLI1()
+                            ? Ll丨1 : 丨il);
+        } else {
+            canvas.drawText(String.valueOf(calendar.I丨L()),
+                    cx,
+                    baselineY, calendar.LlLI1()
+                            ? Ll丨1 : ILil);
+        }
+    }
+
+}
