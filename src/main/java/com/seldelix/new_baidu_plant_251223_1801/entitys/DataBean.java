@@ -1,0 +1,19 @@
+package com.seldelix.new_baidu_plant_251223_1801.entitys;
+
+public class DataBean {
+    private final String name;
+    private final String dataId;
+
+    public DataBean(String name, String dataId) {
+        this.name = name;
+        this.dataId = dataId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDataId() {
+        return dataId;
+    }
+}
