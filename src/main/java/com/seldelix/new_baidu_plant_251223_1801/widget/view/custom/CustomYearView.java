@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.haibin.calendarview.IL1Iii_2;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.YearView;
 import com.sxhyhu.jd.R;
 
@@ -75,35 +75,35 @@ public class CustomYearView extends YearView {
     }
 
     @Override
-    protected void L丨1丨1丨I(Canvas canvas, IL1Iii_2 calendar, int x, int y) {
+    protected void L丨1丨1丨I(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    protected boolean 丨il(Canvas canvas, IL1Iii_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean 丨il(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Centred in the cell, with a radius of five eighths of the shorter side.
         canvas.drawCircle(x + lI丨lii / 2, y + ll丨L1ii / 2, Math.min(lI丨lii, ll丨L1ii) / 8 * 5, L丨1丨1丨I);
         return true;
     }
 
     @Override
-    protected void ILL(Canvas canvas, IL1Iii_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void ILL(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         //渲染日期文字
         float baselineY = iIi1 + y;
         int cx = x + lI丨lii / 2;
         // Selected dates ignore LlLI1(). Unselected dates pick Ll丨1 when LlLI1() is true, else the
         // scheme or plain paint.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.I丨L()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY, hasScheme ? 丨il : ILL);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.I丨L()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY, calendar.LlLI1()
                             ? Ll丨1 : 丨il);
         } else {
-            canvas.drawText(String.valueOf(calendar.I丨L()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY, calendar.LlLI1()
                             ? Ll丨1 : ILil);

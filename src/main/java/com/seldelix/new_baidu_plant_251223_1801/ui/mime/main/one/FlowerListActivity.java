@@ -72,7 +72,7 @@ public class FlowerListActivity extends BaseActivity<ActivityPlantListBinding, B
         Observable.create(new ObservableOnSubscribe<List<FlowerLanguage>>() {
             @Override
             public void subscribe(ObservableEmitter<List<FlowerLanguage>> emitter) throws Exception {
-                List<FlowerLanguage> flowerLanguages = DatabaseManager.getInstance(mContext).getFlowerLanguageDao().queryFlowerLanguages(20);
+                List<FlowerLanguage> flowerLanguages = DatabaseManager.getInstance(mContext).getFlowerLanguageDao().getRandomLanguages(20);
                 emitter.onNext(flowerLanguages);
                 emitter.onComplete();
             }

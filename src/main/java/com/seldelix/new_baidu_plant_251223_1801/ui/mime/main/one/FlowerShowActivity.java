@@ -27,7 +27,7 @@ public class FlowerShowActivity extends BaseActivity<ActivityFlowerShowBinding, 
     public void initView() {
         binding.includeTitle.setTitleStr("介绍详情");
         data = (FlowerLanguage) getIntent().getSerializableExtra("data");
-        Glide.with(mContext).load(data.getImg()).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(binding.img1);
+        Glide.with(mContext).load(data.getImg()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.img1);
         // Flower name, meaning and proverb share one text view, one per line.
         binding.teachTitle.setText(data.getFlower()+"\n"+data.getMeaning()+"\n"+data.getProverb());
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.FileCallback;
-import com.otaliastudios.cameraview.Lu4e281u4e281u4e28I;
+import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Engine;
 import com.otaliastudios.cameraview.controls.Mode;
@@ -239,18 +239,18 @@ public class PlantCameraActivity extends BaseActivity<ActivityPlantCameraBinding
      */
     class PhotoCaptureListener extends CameraListener {
         @Override
-        public void I1I() {
-            super.I1I();
+        public void onCameraClosed() {
+            super.onCameraClosed();
         }
 
         @Override
-        public void I丨L(@NonNull com.otaliastudios.cameraview.IL1Iii_2 value) {
-            super.I丨L(value);
+        public void onCameraOpened(@NonNull com.otaliastudios.cameraview.CameraOptions value) {
+            super.onCameraOpened(value);
         }
 
         @Override
-        public void Ll丨1(@NonNull Lu4e281u4e281u4e28I value) {
-            super.Ll丨1(value);
+        public void onCameraError(@NonNull CameraException value) {
+            super.onCameraError(value);
         }
 
         @Override
@@ -275,7 +275,7 @@ public class PlantCameraActivity extends BaseActivity<ActivityPlantCameraBinding
                     binding.ivTakePicture.post(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.recognizeImage(file.getAbsolutePath(), null,token);
+                            presenter.identifyPlant(file.getAbsolutePath(), null,token);
                         }
                     });
                 }

@@ -62,10 +62,10 @@ public class PlantListActivity extends BaseActivity<ActivityPlantListBinding, Ba
                 // titles share one data set: the query uses the category "养花知识" instead of the
                 // title, so all four screens list the same entries.
                 if (type.equals("常见花材")||type.equals("插花风格")||type.equals("插花步骤")||type.equals("花的用途")){
-                    plantEntities = DatabaseManager.getInstance(mContext).getPlantEntityDao().queryPlantEntities("养花知识",20);
+                    plantEntities = DatabaseManager.getInstance(mContext).getPlantEntityDao().getRandomByKind("养花知识",20);
                 }else {
                     // Any other title is used directly as the category to query.
-                    plantEntities = DatabaseManager.getInstance(mContext).getPlantEntityDao().queryPlantEntities(type,20);
+                    plantEntities = DatabaseManager.getInstance(mContext).getPlantEntityDao().getRandomByKind(type,20);
                 }
                 emitter.onNext(plantEntities);
                 emitter.onComplete();

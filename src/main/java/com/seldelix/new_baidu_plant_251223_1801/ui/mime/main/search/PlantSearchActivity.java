@@ -89,7 +89,7 @@ public class PlantSearchActivity extends BaseActivity<ActivityPlantSearchBinding
                             data = new ArrayList<>();
                         } else {
                             data = DatabaseManager.getInstance(mContext)
-                                    .getPlantEntityDao().queryByKeyword(icEdit);
+                                    .getPlantEntityDao().searchByTitle(icEdit);
                         }
 
                         emitter.onNext(data);

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 
 import com.bigkoo.pickerview.ILil.IL1Iii_2;
 import com.bigkoo.pickerview.lu4e28Li1LL.ILil_2;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldelix.new_baidu_plant_251223_1801.dao.DatabaseManager;
 import com.seldelix.new_baidu_plant_251223_1801.databinding.ActivityAddWriteBinding;
@@ -53,7 +53,7 @@ public class AddWriteActivity extends BaseActivity<ActivityAddWriteBinding, Base
             if (entity.getPath_photo() !=null){
                 path = entity.getPath_photo();
                 if (path != null) {
-                    com.bumptech.glide.ILil_2.iIlLiL(mContext).ll丨L1ii(path).iI丨1LI(binding.icPhoto);
+                    com.bumptech.glide.Glide.with(mContext).load(path).into(binding.icPhoto);
                 }
             }
             if (entity.getContent() !=null){
@@ -100,19 +100,19 @@ public class AddWriteActivity extends BaseActivity<ActivityAddWriteBinding, Base
                     public void requestResult(boolean b) {
                         if (b){
                             // 打开相册选择图片
-                            com.luck.picture.lib.basic.ILL.IL1Iii(mContext)
-                                    .ILil(lu4e28Li1LL.I1I())
-                                    .I丨L(1)
-                                    .ILil(false)
-                                    .I1I(GlideEngine2.createGlideEngine())
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            com.luck.picture.lib.basic.PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofImage())
+                                    .setMaxSelectNum(1)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             // Only the first selected item is used. The preview is
                                             // loaded only when a path comes back.
                                             path = VTBStringUtils.getPictureSelectorPath(mContext,result.get(0));
                                             if (path != null) {
-                                                com.bumptech.glide.ILil_2.iIlLiL(mContext).ll丨L1ii(path).iI丨1LI(binding.icPhoto);
+                                                com.bumptech.glide.Glide.with(mContext).load(path).into(binding.icPhoto);
                                             }
                                         }
                                         @Override

@@ -20,8 +20,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldelix.new_baidu_plant_251223_1801.common.ContentDataProvider;
 import com.seldelix.new_baidu_plant_251223_1801.databinding.ActivityCameraBinding;
@@ -224,14 +224,14 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, OcrPrese
 
     private void selectedphoto(){
         // 打开相册选择图片
-        com.luck.picture.lib.basic.ILL.IL1Iii(mContext)
-                .ILil(lu4e28Li1LL.I1I())
-                .I丨L(1)
-                .ILil(false)
-                .I1I(GlideEngine2.createGlideEngine())
-                .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        com.luck.picture.lib.basic.PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .setImageEngine(GlideEngine2.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // An album pick goes straight to recognition, with no shutter sound and no
                         // change to isPhotograph.
                         savePath = VTBStringUtils.getPictureSelectorPath(mContext,result.get(0));

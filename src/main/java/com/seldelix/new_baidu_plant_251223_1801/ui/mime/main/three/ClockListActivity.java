@@ -56,7 +56,7 @@ public class ClockListActivity extends BaseActivity<ActivityClockListBinding, Ba
         Observable.create(new ObservableOnSubscribe<List<ClockEntity>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<ClockEntity>> emitter) throws Exception {
-                        List<ClockEntity> clockEntities = DatabaseManager.getInstance(mContext).getClockDao().getAll();
+                        List<ClockEntity> clockEntities = DatabaseManager.getInstance(mContext).getClockDao().getAllClocks();
                         emitter.onNext(clockEntities);
                         emitter.onComplete();
                     }

@@ -41,7 +41,7 @@ public class InputTranslateActivity extends BaseActivity<ActivityInputTranslateB
 
         binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int oldIndex, String newItem) {
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
                 // Stores the key for the chosen display name, not the name itself.
                 form = VTBStringUtils.getKey(newItem);
             }
@@ -49,7 +49,7 @@ public class InputTranslateActivity extends BaseActivity<ActivityInputTranslateB
 
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int oldIndex, String newItem) {
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
                 to = VTBStringUtils.getKey(newItem);
             }
         });

@@ -59,7 +59,7 @@ public class PestDamageListActivity extends BaseActivity<ActivityPlantListBindin
             public void subscribe(ObservableEmitter<List<PlantEntity>> emitter) throws Exception {
                 // The query runs on the io scheduler, and filtering by type is done in memory
                 // afterwards.
-                List<PlantEntity> pes = DatabaseManager.getInstance(mContext).getPlantEntityDao().queryByKind("养花知识");
+                List<PlantEntity> pes = DatabaseManager.getInstance(mContext).getPlantEntityDao().getByKind("养花知识");
                 List<PlantEntity> result = new ArrayList<>();
                 for(PlantEntity pe:pes){
                     // Comparison starts from the entry's kind, so a null type extra matches no

@@ -35,7 +35,7 @@ public class PestDamageShowActivity extends BaseActivity<ActivityFlowerShowBindi
         binding.includeTitle.setTitleStr("介绍详情");
         // The "data" extra must be present, since every view below is filled from it.
         data = (PlantEntity) getIntent().getSerializableExtra("data");
-        Glide.with(mContext).load(data.getTitle_img()).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(binding.img1);
+        Glide.with(mContext).load(data.getTitle_img()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.img1);
         for(PlantEntity.ContentBean cb:data.getContent()) {
             // Content type "1" loads ct as an image and "0" shows ct as text; blocks of any other
             // type are skipped.
@@ -47,7 +47,7 @@ public class PestDamageShowActivity extends BaseActivity<ActivityFlowerShowBindi
                 imageView.setLayoutParams(params);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setCornerRadius(12);
-                Glide.with(mContext).load(cb.getCt()).diskCacheStrategy(DiskCacheStrategy.IL1Iii).priority(Priority.HIGH).into(imageView);
+                Glide.with(mContext).load(cb.getCt()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).into(imageView);
                 binding.containerLayout.addView(imageView);
 
             }else if(cb.getType().equals("0")){

@@ -1,0 +1,36 @@
+package com.seldelix.new_baidu_plant_251223_1801.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityClockListBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final RecyclerView dataRec;
+    @NonNull
+    public final TextView icAdd;
+    @NonNull
+    public final LayoutTitleBinding includeTitle;
+    @NonNull
+    public final TextView zwtit;
+
+    protected ActivityClockListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout container, RecyclerView dataRec, TextView icAdd, LayoutTitleBinding includeTitle,
+            TextView zwtit) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.dataRec = dataRec;
+        this.icAdd = icAdd;
+        this.includeTitle = includeTitle;
+        this.zwtit = zwtit;
+    }
+
+    public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+}

@@ -1,0 +1,28 @@
+package com.seldelix.new_baidu_plant_251223_1801.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityUserPersonalInformationDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView dataRec;
+    @NonNull
+    public final LayoutTitleBinding includeTitle;
+    @NonNull
+    public final TextView tvContent;
+
+    protected ActivityUserPersonalInformationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView dataRec, LayoutTitleBinding includeTitle, TextView tvContent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dataRec = dataRec;
+        this.includeTitle = includeTitle;
+        this.tvContent = tvContent;
+    }
+
+    public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+}

@@ -1,0 +1,44 @@
+package com.seldelix.new_baidu_plant_251223_1801.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.sxhyhu.jd.R;
+
+public class DialogRepeatWeekBindingImpl extends DialogRepeatWeekBinding {
+
+    public DialogRepeatWeekBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0, root.findViewById(R.id.cb_week1), root.findViewById(R.id.cb_week2),
+                root.findViewById(R.id.cb_week3), root.findViewById(R.id.cb_week4), root.findViewById(R.id.cb_week5),
+                root.findViewById(R.id.cb_week6), root.findViewById(R.id.cb_week7), root.findViewById(R.id.tv_cancel),
+                root.findViewById(R.id.tv_confirm));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
