@@ -3,7 +3,7 @@ package com.seldelix.new_baidu_plant_251223_1801.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.seldelix.new_baidu_plant_251223_1801.TestDb;
+import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.ClockEntity;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.FlowerLanguage;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.PlantEntity;
@@ -24,7 +24,7 @@ public class DatabaseManagerTest {
 
     @Before
     public void open() {
-        db = TestDb.fresh();
+        db = TestSupport.freshDb();
     }
 
     private static PlantEntity plant(String kind, String title) {

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.seldelix.new_baidu_plant_251223_1801.TestDb;
+import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.LauncherActivity;
 import com.sxhyhu.jd.R;
 
@@ -28,7 +28,7 @@ import java.time.Duration;
 public class MainActivityTest {
     @Before
     public void setUp() {
-        TestDb.fresh();
+        TestSupport.freshDb();
     }
 
     @Test
