@@ -22,6 +22,9 @@ public final class TestSupport {
         try {
             Field instance = DatabaseManager.class.getDeclaredField("instance");
             instance.setAccessible(true);
+            if (instance.get(null) != null) {
+                ((DatabaseManager) instance.get(null)).close();
+            }
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
