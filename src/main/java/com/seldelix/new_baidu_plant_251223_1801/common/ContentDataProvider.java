@@ -32,14 +32,11 @@ public class ContentDataProvider {
      * The six sleep sounds of res/raw, in the order of MusicSetActivity's tiles.
      */
     public static List<MusicEntity> getMusicList() {
-        String base = "android.resource://com.sxhyhu.jd/raw/";
+        String[] names = {"sleep_rain", "sleep_wave", "sleep_wind", "sleep_forest", "sleep_stream", "sleep_night"};
         List<MusicEntity> list = new ArrayList<>();
-        list.add(new MusicEntity("雨声", base + "sleep_rain"));
-        list.add(new MusicEntity("海浪", base + "sleep_wave"));
-        list.add(new MusicEntity("风声", base + "sleep_wind"));
-        list.add(new MusicEntity("森林", base + "sleep_forest"));
-        list.add(new MusicEntity("溪流", base + "sleep_stream"));
-        list.add(new MusicEntity("夏夜", base + "sleep_night"));
+        for (String name : names) {
+            list.add(new MusicEntity("android.resource://com.sxhyhu.jd/raw/" + name));
+        }
         return list;
     }
 }

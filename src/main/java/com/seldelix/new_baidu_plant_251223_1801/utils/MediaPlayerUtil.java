@@ -21,10 +21,6 @@ public class MediaPlayerUtil {
         return instance;
     }
 
-    public MediaPlayer getPlayer() {
-        return player;
-    }
-
     /**
      * Gets an empty message when a sound finishes.
      */
