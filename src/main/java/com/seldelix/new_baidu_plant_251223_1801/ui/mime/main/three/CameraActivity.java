@@ -246,6 +246,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, OcrPrese
     private void initIndicator() {
         switch_just = null;
         mKey = "key_identification_type_be_current";
+        showCategory();
     }
 
     private void showCategory() {
