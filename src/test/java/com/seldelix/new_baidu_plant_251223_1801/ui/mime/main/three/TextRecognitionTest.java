@@ -88,8 +88,6 @@ public class TextRecognitionTest {
     }
 
     private CameraActivity camera(Intent intent) {
-        // No camera device here: without the permission CameraActivity leaves CameraX unbound.
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
         TestSupport.waitUntil(() -> ReflectionHelpers.getField(camera, "token") != null);
         return camera;
