@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -142,7 +143,7 @@ public class StandInServer {
                 List<Map<String, String>> found = new ArrayList<>();
                 for (String type : q.getOrDefault("types", "").split(",")) {
                     for (Map<String, String> k : keys) {
-                        if (k.get("type").equals(type)) {
+                        if (k.get("type").equals(type) && !withdrawn(type)) {
                             found.add(k);
                         }
                     }
@@ -150,7 +151,7 @@ public class StandInServer {
                 json(ex, found.isEmpty() ? map("code", 40001, "msg", "未找到对应的服务类型") : map("code", 10000, "msg", "success", "data", found));
             } else if (p.equals("/data/getOssUrlByDataId")) {
                 String id = q.getOrDefault("dataId", "");
-                boolean known = id.matches("\\w+") && new File(dir, "oss/" + id + ".json").isFile();
+                boolean known = !withdrawn(id) && id.matches("\\w+") && new File(dir, "oss/" + id + ".json").isFile();
                 json(ex, known ? map("code", 10000, "msg", "success", "data", base + "/oss/" + id + ".json") : map("code", 40004, "msg", "数据不存在或已下架"));
             } else if ((m = Pattern.compile("/oss/(\\w+\\.json)").matcher(p)).matches() && new File(dir, "oss/" + m.group(1)).isFile()) {
                 send(ex, 200, "application/json;charset=utf-8", read("oss/" + m.group(1)).replace("{base}", base).getBytes(StandardCharsets.UTF_8));
@@ -349,6 +350,11 @@ public class StandInServer {
     private static boolean cjk(int c) {
         Character.UnicodeScript s = Character.UnicodeScript.of(c);
         return s == Character.UnicodeScript.HAN || s == Character.UnicodeScript.HIRAGANA || s == Character.UnicodeScript.KATAKANA;
+    }
+
+    /** Service types and dataset ids listed in system property standin.withdrawn are answered as unknown. */
+    private static boolean withdrawn(String name) {
+        return Arrays.asList(System.getProperty("standin.withdrawn", "").split(",")).contains(name);
     }
 
     private static Map<String, String> plant(String id) {
