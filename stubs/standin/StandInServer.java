@@ -48,7 +48,6 @@ public class StandInServer {
     private static final Pattern TOKEN = Pattern.compile("[\\p{IsHan}\\p{IsHiragana}\\p{IsKatakana}]|[\\p{L}\\p{N}']+|\\S");
     private static final String HALF = ",.!?:;", FULL = "，。！？：；";
     private static HttpServer server;
-    private static ExecutorService executor;
     private static String base;
     private static File dir;
     private static List<Map<String, String>> keys, plants;
@@ -63,7 +62,7 @@ public class StandInServer {
             load();
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             s.createContext("/", StandInServer::handle);
-            executor = Executors.newCachedThreadPool(r -> {
+            ExecutorService executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "standin");
                 t.setDaemon(true);
                 return t;
@@ -81,23 +80,6 @@ public class StandInServer {
         } catch (Exception e) {
             throw new IllegalStateException("stand-in server did not start", e);
         }
-    }
-
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-            TOKENS.clear();
-            if (base.equals(System.getProperty("api.base"))) {
-                System.clearProperty("api.base");
-            }
-        }
-    }
-
-    public static void main(String[] args) throws Exception {
-        System.out.println(start());
-        Thread.currentThread().join();
     }
 
     private static void load() throws Exception {
