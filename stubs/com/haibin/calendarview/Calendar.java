@@ -1,10 +1,9 @@
 // Stand-in for the unserved library CalendarView (com.haibin.calendarview): the day bean.
 package com.haibin.calendarview;
 
-import java.io.Serializable;
 import java.util.GregorianCalendar;
 
-public class Calendar implements Serializable {
+public class Calendar {
     private final int year, month, day;
 
     /** month is 1-based. */

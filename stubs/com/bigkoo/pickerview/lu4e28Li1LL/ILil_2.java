@@ -20,7 +20,7 @@ public class ILil_2 {
         this.context = context;
         this.listener = listener;
         this.title = title;
-        this.date = date != null ? date : Calendar.getInstance();
+        this.date = date;
         this.start = start;
         this.end = end;
     }
@@ -32,12 +32,8 @@ public class ILil_2 {
             c.set(y, m, d);
             listener.IL1Iii(c.getTime(), v);
         }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        if (start != null) {
-            dialog.getDatePicker().setMinDate(start.getTimeInMillis());
-        }
-        if (end != null) {
-            dialog.getDatePicker().setMaxDate(end.getTimeInMillis());
-        }
+        dialog.getDatePicker().setMinDate(start.getTimeInMillis());
+        dialog.getDatePicker().setMaxDate(end.getTimeInMillis());
         dialog.setTitle(title);
         dialog.show();
     }

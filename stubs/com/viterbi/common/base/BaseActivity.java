@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity
-        implements BaseView, View.OnClickListener {
+        implements BaseView {
     protected B binding;
     protected P presenter;
     protected Context mContext;
@@ -38,11 +38,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     public abstract void bindEvent();
 
     public void onClickCallback(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
     }
 
     protected void createPresenter(P presenter) {

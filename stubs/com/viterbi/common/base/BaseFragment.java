@@ -14,10 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment
-        implements View.OnClickListener {
+public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment {
     protected B binding;
-    protected P presenter;
     protected Context mContext;
 
     public abstract int onSetLayoutId();
@@ -27,11 +25,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     public abstract void bindEvent();
 
     public void onClickCallback(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
     }
 
     @Override
@@ -50,10 +43,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
 
     public FragmentActivity getLifecycleActivity() {
         return getActivity();
-    }
-
-    protected void createPresenter(P presenter) {
-        this.presenter = presenter;
     }
 
     public void skipAct(Class<?> cls) {

@@ -26,8 +26,6 @@ public abstract class LayoutTitleBinding extends ViewDataBinding {
 
     public abstract void setTitleStr(@Nullable String titleStr);
 
-    public abstract void setTitleRight(@Nullable String titleRight);
-
     public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 
     @NonNull

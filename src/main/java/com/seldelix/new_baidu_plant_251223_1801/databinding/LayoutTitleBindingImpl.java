@@ -11,7 +11,6 @@ import com.sxhyhu.jd.R;
 
 public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     private String mTitleStr;
-    private String mTitleRight;
     private View.OnClickListener mOnClickListener;
 
     public LayoutTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -28,12 +27,6 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     }
 
     @Override
-    public void setTitleRight(@Nullable String titleRight) {
-        mTitleRight = titleRight;
-        executeBindings();
-    }
-
-    @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
         mOnClickListener = onClickListener;
         executeBindings();
@@ -42,9 +35,6 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     @Override
     protected void executeBindings() {
         tvTitle.setText(mTitleStr);
-        if (mTitleRight != null) {
-            tvTitleRight.setText(mTitleRight);
-        }
         ivTitleBack.setOnClickListener(mOnClickListener);
         tvTitleRight.setOnClickListener(mOnClickListener);
     }
@@ -53,8 +43,6 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.titleStr == variableId) {
             setTitleStr((String) variable);
-        } else if (BR.titleRight == variableId) {
-            setTitleRight((String) variable);
         } else if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         } else {

@@ -6,12 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.sxhyhu.jd.R;
-
 public class RecItemWriteBindingImpl extends RecItemWriteBinding {
+
     public RecItemWriteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, root.findViewById(R.id.content), root.findViewById(R.id.img1),
-                root.findViewById(R.id.name));
+        super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);
     }

@@ -5,13 +5,8 @@ package com.seldelix.new_baidu_plant_251223_1801.entitys;
  */
 public class BaiDuTokenResponeEntity {
     private String access_token;
-    private long expires_in;
 
     public String getAccess_token() {
         return access_token;
-    }
-
-    public long getExpires_in() {
-        return expires_in;
     }
 }

@@ -1,19 +1,14 @@
 package com.seldelix.new_baidu_plant_251223_1801.entitys;
 
 /**
- * One identification result: name, score and its encyclopedia entry (baike_info may be absent).
+ * One identification result: name and its encyclopedia entry (baike_info may be absent).
  */
 public class ResultDTO {
     private String name;
-    private String score;
     private BaikeInfoDTO baike_info;
 
     public String getName() {
         return name;
-    }
-
-    public String getScore() {
-        return score;
     }
 
     public BaikeInfoDTO getBaike_info() {

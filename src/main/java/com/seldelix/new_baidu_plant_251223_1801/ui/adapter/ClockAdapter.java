@@ -27,7 +27,6 @@ public class ClockAdapter extends BaseRecylerAdapter<ClockEntity> {
     public void convert(MyRecylerViewHolder holder, final int position) {
         ClockEntity clockEntity = mDatas.get(position);
         Switch aSwitch = (Switch) holder.getView(R.id.ic_clock_sw);
-        // A reused row still holds the listener of the entity it showed before.
         aSwitch.setOnCheckedChangeListener(null);
         // Shows the stored state, with 1 as on and any other value as off.
         if(clockEntity.getIsopen() == 1){

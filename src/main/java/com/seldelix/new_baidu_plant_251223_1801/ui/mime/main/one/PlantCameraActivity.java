@@ -122,7 +122,7 @@ public class PlantCameraActivity extends BaseActivity<ActivityPlantCameraBinding
 
     @Override
     public void getTokenSuccess(String result) {
-        // Used in recognizeImage, which receives whatever token has arrived by the time a picture
+        // Used in identifyPlant, which receives whatever token has arrived by the time a picture
         // is saved.
         this.token = result;
     }
