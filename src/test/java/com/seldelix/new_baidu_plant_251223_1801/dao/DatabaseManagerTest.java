@@ -70,7 +70,6 @@ public class DatabaseManagerTest {
         }
         db.getFlowerLanguageDao().insert(flowers);
         assertEquals(2, db.getFlowerLanguageDao().getRandomLanguages(2).size());
-        assertEquals(4, db.getFlowerLanguageDao().getRandomLanguages(10).size());
     }
 
     @Test

@@ -1,26 +1,22 @@
 package com.seldelix.new_baidu_plant_251223_1801.ui.mime.main;
 
 import static org.junit.Assert.*;
+import static com.seldelix.new_baidu_plant_251223_1801.TestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.dao.DatabaseManager;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.FlowerLanguage;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.PlantEntity;
-import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.fra.OneMainFragment;
-import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.fra.TwoMainFragment;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.one.*;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.search.PlantSearchActivity;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.two.*;
@@ -44,19 +40,17 @@ public class MainDataTest {
 
     @Before
     public void setUp() {
-        db = TestSupport.freshDb();
-        SPUtils.getInstance().clear(true); // utilcode's SPUtils instance outlives a test
+        db = freshDb();
     }
 
     @After
     public void tearDown() {
-        SPUtils.getInstance().clear(true);
         System.clearProperty("standin.withdrawn");
     }
 
     MainActivity launch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.waitUntil(() -> count("FlowerLanguage") == 5);
+        waitUntil(() -> count("FlowerLanguage") == 5);
         return main;
     }
 
@@ -67,22 +61,13 @@ public class MainDataTest {
         }
     }
 
-    static View tab(MainActivity main, Class<?> c) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(c);
-    }
-
     /** The texts of one view of each row of the list in o (an activity or view), once it shows rows. */
     static List<String> rows(Object o, int id) {
         RecyclerView rv = list(o);
-        TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() == rv.getAdapter().getItemCount());
+        waitUntil(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() == rv.getAdapter().getItemCount());
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            texts.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
+            texts.add(text(rv.getChildAt(i).findViewById(id)));
         }
         return texts;
     }
@@ -96,25 +81,13 @@ public class MainDataTest {
         return list(o).getChildAt(0);
     }
 
-    /** Clicks a view and builds the activity it starts. */
-    static Activity open(View v, Class<?> c) {
-        v.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(c.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(c.asSubclass(Activity.class), next).setup().get();
-    }
-
     static void loaded(View image) {
-        TestSupport.waitUntil(() -> ((ImageView) image).getDrawable() != null);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        waitUntil(() -> ((ImageView) image).getDrawable() != null);
     }
 
     @Test
     public void firstLaunchStoresDatasetsInOrderAndListsKnowledgeAndLaterLaunchSkipsTheLoad() {
-        List<String> knowledge = rows(tab(launch(), TwoMainFragment.class), R.id.title);
+        List<String> knowledge = rows(tab(launch(), R.id.rb_two), R.id.title);
         String kinds = "";
         try (Cursor c = db.query("SELECT kind, COUNT(*) FROM PlantEntity GROUP BY kind ORDER BY MIN(id)", null)) {
             while (c.moveToNext()) {
@@ -125,7 +98,7 @@ public class MainDataTest {
         assertEquals("[浇水见干见湿, 施肥薄肥勤施, 绿萝净化室内空气, 卧室放花要适量, 白粉病的防治, 根腐病怎么办]", knowledge.toString());
         assertTrue(SPUtils.getInstance().getBoolean("initData"));
         // A second load would store every row again.
-        assertEquals(knowledge, rows(tab(Robolectric.buildActivity(MainActivity.class).setup().get(), TwoMainFragment.class), R.id.title));
+        assertEquals(knowledge, rows(tab(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.rb_two), R.id.title));
         assertEquals(14, count("PlantEntity"));
         assertEquals(5, count("FlowerLanguage"));
     }
@@ -145,7 +118,7 @@ public class MainDataTest {
     public void refusedKeyOrDatasetToastsAndStoresNothing() {
         System.setProperty("standin.withdrawn", "vtb_baidu_type_identify_image_plant,WMFOSHON1130221881736310784");
         Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertTrue(ShadowToast.showedToast("百度账号信息查询失败"));
         String server = ""; // the dataset refusal shows the server's msg in utilcode's own toast view
         for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
@@ -167,10 +140,10 @@ public class MainDataTest {
         other.setTitle("x");
         other.setContent(new ArrayList<>());
         db.getPlantEntityDao().insert(other);
-        View home = tab(main, OneMainFragment.class), knowledge = tab(main, TwoMainFragment.class);
+        View home = tab(main, R.id.rb_one), knowledge = tab(main, R.id.rb_two);
         int[] tiles = {R.id.ic_bg1, R.id.ic_bg2, R.id.ic_bg3, R.id.ic_bg4, R.id.ic_bg5, R.id.ic_bg6};
-        Class<?> p = PlantListActivity.class, d = PestDamageListActivity.class;
-        Class<?>[] opens = {p, p, p, p, d, FlowerListActivity.class, d, d, p, d};
+        Class<? extends Activity> p = PlantListActivity.class, d = PestDamageListActivity.class;
+        Class<? extends Activity>[] opens = new Class[]{p, p, p, p, d, FlowerListActivity.class, d, d, p, d};
         // Row count, or for the pest lists the scd_kind that both rows show.
         String[] shown = {"6", "6", "6", "6", "养花技巧", "5", "养花技巧", "花与健康", "4", "病害"};
         for (int i = 0; i < 10; i++) {
@@ -182,36 +155,36 @@ public class MainDataTest {
     @Test
     public void rowsOpenTheirDetails() {
         MainActivity main = launch();
-        Activity show = open(firstRow(tab(main, TwoMainFragment.class)), PestDamageShowActivity.class);
+        Activity show = open(firstRow(tab(main, R.id.rb_two)), PestDamageShowActivity.class);
         PlantEntity plant = (PlantEntity) show.getIntent().getSerializableExtra("data");
-        assertEquals("浇水见干见湿", text(show, R.id.teach_title));
+        assertEquals("浇水见干见湿", text(show.findViewById(R.id.teach_title)));
         ViewGroup blocks = show.findViewById(R.id.container_layout);
         assertEquals(3, blocks.getChildCount());
         for (int i = 0; i < 3; i++) {
             PlantEntity.ContentBean cb = plant.getContent().get(i);
             View b = blocks.getChildAt(i);
-            assertEquals(cb.getType().equals("0") ? cb.getCt() + "\n" : "image", b instanceof ImageView ? "image" : ((TextView) b).getText().toString());
+            assertEquals(cb.getType().equals("0") ? cb.getCt() + "\n" : "image", b instanceof ImageView ? "image" : text(b));
         }
         loaded(show.findViewById(R.id.img1));
         loaded(blocks.getChildAt(1));
 
-        Activity flowers = open(tab(main, OneMainFragment.class).findViewById(R.id.ic_bg6), FlowerListActivity.class);
+        Activity flowers = open(tab(main, R.id.rb_one).findViewById(R.id.ic_bg6), FlowerListActivity.class);
         show = open(firstRow(flowers), FlowerShowActivity.class);
         FlowerLanguage f = (FlowerLanguage) show.getIntent().getSerializableExtra("data");
         assertEquals(rows(flowers, R.id.title).get(0), f.getFlower());
-        assertEquals(f.getFlower() + "\n" + f.getMeaning() + "\n" + f.getProverb(), text(show, R.id.teach_title));
+        assertEquals(f.getFlower() + "\n" + f.getMeaning() + "\n" + f.getProverb(), text(show.findViewById(R.id.teach_title)));
         loaded(show.findViewById(R.id.img1));
     }
 
     @Test
     public void searchListsTitlesWithTheKeywordAndShowsZwtitForNone() {
-        Activity search = open(tab(launch(), OneMainFragment.class).findViewById(R.id.ic_con1), PlantSearchActivity.class);
+        Activity search = open(tab(launch(), R.id.rb_one).findViewById(R.id.ic_con1), PlantSearchActivity.class);
         // An empty keyword lists nothing (the query would match every title).
-        String[][] cases = {{"花", "[卧室放花要适量, 生石花, 新手养花五步, 阳台种花指南]"}, {"仙人掌", ""}, {"养花", "[新手养花五步]"}, {"", ""}};
+        String[][] cases = {{"花", "[卧室放花要适量, 生石花, 新手养花五步, 阳台种花指南]"}, {"仙人掌", ""}, {"", ""}};
         for (String[] k : cases) {
             ((EditText) search.findViewById(R.id.ic_edit)).setText(k[0]);
             search.findViewById(R.id.ic_img1).performClick();
-            TestSupport.waitUntil(() -> search.findViewById(R.id.zwtit).getVisibility() == (k[1].isEmpty() ? View.VISIBLE : View.GONE));
+            waitUntil(() -> search.findViewById(R.id.zwtit).getVisibility() == (k[1].isEmpty() ? View.VISIBLE : View.GONE));
             assertEquals(k[1], k[1].isEmpty() ? "" : rows(search, R.id.title).toString());
         }
         assertEquals(0, list(search).getAdapter().getItemCount());

@@ -1,12 +1,12 @@
 package com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.fra;
 
+import static com.seldelix.new_baidu_plant_251223_1801.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.media.MediaPlayer;
@@ -15,16 +15,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.dao.ClockDao;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.ClockEntity;
-import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.MainActivity;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.three.ClockListActivity;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.three.MusicSetActivity;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.three.PlayAlarmActivity;
@@ -38,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -56,31 +51,11 @@ public class RemindersAndSleepTest {
 
     @Before
     public void setUp() {
-        dao = TestSupport.freshDb().getClockDao();
+        dao = freshDb().getClockDao();
     }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Intent openTool(int tile) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_three).performClick();
-        idle(100);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ThreeMainFragment) {
-                f.requireView().findViewById(tile).performClick();
-            }
-        }
-        return started();
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 
     private static String row(RecyclerView rec, int i) {
@@ -88,9 +63,9 @@ public class RemindersAndSleepTest {
         return text(row.findViewById(R.id.tv_time)) + " " + text(row.findViewById(R.id.tv_day));
     }
 
-    /** PlayAlarmActivity: time, a repeat day and a remark (unless day is 0), save, back to the list. */
-    private static void edit(ActivityController<ClockListActivity> list, int hour, int minute, int day) {
-        PlayAlarmActivity play = Robolectric.buildActivity(PlayAlarmActivity.class, started()).setup().get();
+    /** Opens PlayAlarmActivity through v: time, a repeat day and a remark (unless day is 0), save, back to the list. */
+    private static void edit(ActivityController<ClockListActivity> list, View v, int hour, int minute, int day) {
+        PlayAlarmActivity play = open(v, PlayAlarmActivity.class);
         TimePicker picker = play.findViewById(R.id.time_picker);
         picker.setHour(hour);
         picker.setMinute(minute);
@@ -112,15 +87,14 @@ public class RemindersAndSleepTest {
 
     @Test
     public void remindersSavedListedSwitchedAndUpdatedInPlace() {
-        ActivityController<ClockListActivity> list = Robolectric.buildActivity(ClockListActivity.class, openTool(R.id.ic_bg2)).setup();
+        ActivityController<ClockListActivity> list = Robolectric.buildActivity(ClockListActivity.class, tool(R.id.ic_bg2, ClockListActivity.class)).setup();
         ClockListActivity act = list.get();
         RecyclerView rec = act.findViewById(R.id.data_rec);
-        TestSupport.waitUntil(() -> act.findViewById(R.id.zwtit).getVisibility() == View.VISIBLE);
+        waitUntil(() -> act.findViewById(R.id.zwtit).getVisibility() == View.VISIBLE);
         String wed = act.getString(R.string.alarm_week3);
 
-        act.findViewById(R.id.ic_add).performClick();
-        edit(list, 7, 5, R.id.cb_week3);
-        TestSupport.waitUntil(() -> rec.getChildCount() == 1);
+        edit(list, act.findViewById(R.id.ic_add), 7, 5, R.id.cb_week3);
+        waitUntil(() -> rec.getChildCount() == 1);
         assertEquals("07:05 " + wed, row(rec, 0));
         assertEquals(View.GONE, act.findViewById(R.id.zwtit).getVisibility());
         CompoundButton sw = rec.getChildAt(0).findViewById(R.id.ic_clock_sw);
@@ -131,14 +105,12 @@ public class RemindersAndSleepTest {
         assertEquals("water", first.getBeizhu());
 
         // Newest first; the rebound rows leave the switched-off reminder off.
-        act.findViewById(R.id.ic_add).performClick();
-        edit(list, 21, 30, 0);
-        TestSupport.waitUntil(() -> rec.getChildCount() == 2);
+        edit(list, act.findViewById(R.id.ic_add), 21, 30, 0);
+        waitUntil(() -> rec.getChildCount() == 2);
         assertEquals("21:30 " + act.getString(R.string.alarm_once), row(rec, 0));
         assertEquals(0, dao.getAllClocks().get(1).getIsopen());
 
-        rec.getChildAt(1).performClick();
-        edit(list, 7, 10, 0);
+        edit(list, rec.getChildAt(1), 7, 10, 0);
         ClockEntity kept = dao.getAllClocks().get(1);
         assertEquals(first.getId(), kept.getId());
         assertEquals("07:10 " + wed + " 0", kept.getTime() + " " + kept.getDay() + " " + kept.getIsopen());
@@ -174,7 +146,7 @@ public class RemindersAndSleepTest {
 
     @Test
     public void sleepTimerResumesAfterCancelAndStopsTheSoundOfMusicSet() {
-        SleepActivity sleep = Robolectric.buildActivity(SleepActivity.class, openTool(R.id.ic_bg4)).setup().get();
+        SleepActivity sleep = Robolectric.buildActivity(SleepActivity.class, tool(R.id.ic_bg4, SleepActivity.class)).setup().get();
         View countdown = sleep.findViewById(R.id.countdown_view);
         sleep.findViewById(R.id.tv_select).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -190,11 +162,10 @@ public class RemindersAndSleepTest {
         assertEquals("09:56", shown(countdown));
 
         // One shared player: the second tile's sound replaces the first's.
-        sleep.findViewById(R.id.tv_music).performClick();
         for (String s : new String[]{"sleep_wave", "sleep_stream"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sleep, Uri.parse(RAW + s)), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         }
-        MusicSetActivity music = Robolectric.buildActivity(MusicSetActivity.class, started()).setup().get();
+        MusicSetActivity music = open(sleep.findViewById(R.id.tv_music), MusicSetActivity.class);
         MediaPlayer player = ReflectionHelpers.getField(MediaPlayerUtil.getInstance(), "player");
         music.findViewById(R.id.ic_bg2).performClick();
         idle(10);

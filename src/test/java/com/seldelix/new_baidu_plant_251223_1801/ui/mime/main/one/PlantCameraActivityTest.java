@@ -1,5 +1,6 @@
 package com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.one;
 
+import static com.seldelix.new_baidu_plant_251223_1801.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,27 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.PictureFormat;
-import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.dialog.BaikeDialog;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.ResultDTO;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.MainActivity;
-import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.fra.ThreeMainFragment;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.one.imagesearch.ImageSearchPresenterImpl;
 import com.sxhyhu.jd.R;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -41,13 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -62,42 +55,33 @@ public class PlantCameraActivityTest {
 
     @Before
     public void setUp() {
-        TestSupport.freshDb();
+        freshDb();
     }
 
     @Test
     public void tilesOpenTheCameraWhosePictureFillsCardDialogAndWebPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.waitUntil(() -> !SharedPreferencesUtil.getString(app, KEY, "").isEmpty());
-        main.findViewById(R.id.ic_banner).performClick();
-        assertEquals(PlantCameraActivity.class.getName(), next().getComponent().getClassName());
-        main.findViewById(R.id.rb_three).performClick();
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ThreeMainFragment) {
-                f.getView().findViewById(R.id.ic_bg6).performClick();
-            }
-        }
-        PlantCameraActivity act = Robolectric.buildActivity(PlantCameraActivity.class, next()).setup().get();
-        TestSupport.waitUntil(() -> token(act) != null);
+        waitUntil(() -> !SharedPreferencesUtil.getString(app, KEY, "").isEmpty());
+        started(tab(main, R.id.rb_one).findViewById(R.id.ic_banner), PlantCameraActivity.class);
+        PlantCameraActivity act = open(tab(main, R.id.rb_three).findViewById(R.id.ic_bg6), PlantCameraActivity.class);
+        waitUntil(() -> token(act) != null);
         shadowOf(app).grantPermissions("android.permission.CAMERA");
         View card = act.findViewById(R.id.con_details);
 
         shoot(act, Files.readAllBytes(YUEJI.toPath()));
-        TestSupport.waitUntil(() -> card.getVisibility() == View.VISIBLE);
-        assertEquals("月季", ((TextView) act.findViewById(R.id.tv_name)).getText().toString());
+        waitUntil(() -> card.getVisibility() == View.VISIBLE);
+        assertEquals("月季", text(act.findViewById(R.id.tv_name)));
         card.performClick();
         RecyclerView list = rows();
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, next()).setup().get();
-        assertEquals("月季", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        WebActivity page = open(list.getChildAt(0), WebActivity.class);
+        assertEquals("月季", text(page.findViewById(R.id.tv_title)));
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/baike/yueji.html"));
 
         ByteArrayOutputStream unlike = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", unlike);
         shoot(act, unlike.toByteArray());
-        TestSupport.waitUntil(() -> "非植物".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "非植物".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, card.getVisibility());
 
         // A result without an encyclopedia entry: error image on the card, a toast instead of a page.
@@ -106,47 +90,41 @@ public class PlantCameraActivityTest {
         card.performClick();
         rows().getChildAt(0).performClick();
         assertEquals("没有找到详情信息", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(next());
     }
 
     @Test
     public void tokenNeedsTheStoredKeyAndAPathWinsOverABitmap() throws Exception {
         PlantCameraActivity act = Robolectric.buildActivity(PlantCameraActivity.class).setup().get();
-        TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(token(act));
 
         // The key pair of stubs/data/keys.json, stored as MainActivity's lookup stores it.
         SharedPreferencesUtil.putString(app, KEY, "pk7Hq2LmX9");
         SharedPreferencesUtil.putString(app, "vtb_baidu_type_identify_image_plant_secret", "ps4Rt8WzN1");
         PlantCameraActivity keyed = Robolectric.buildActivity(PlantCameraActivity.class).setup().get();
-        TestSupport.waitUntil(() -> token(keyed) != null);
+        waitUntil(() -> token(keyed) != null);
         Bitmap sunflower = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
         sunflower.eraseColor(0xffe8c016);
         View card = keyed.findViewById(R.id.con_details);
         TextView name = keyed.findViewById(R.id.tv_name);
         new ImageSearchPresenterImpl(keyed).identifyPlant(YUEJI.getAbsolutePath(), sunflower, token(keyed));
-        TestSupport.waitUntil(() -> card.getVisibility() == View.VISIBLE);
-        assertEquals("月季", name.getText().toString());
+        waitUntil(() -> card.getVisibility() == View.VISIBLE);
+        assertEquals("月季", text(name));
         card.setVisibility(View.GONE);
         new ImageSearchPresenterImpl(keyed).identifyPlant("", sunflower, token(keyed));
-        TestSupport.waitUntil(() -> card.getVisibility() == View.VISIBLE);
-        assertEquals("向日葵", name.getText().toString());
+        waitUntil(() -> card.getVisibility() == View.VISIBLE);
+        assertEquals("向日葵", text(name));
     }
 
     /** Shutter, then CameraView hands the picture to the screen's capture listener. */
-    private static void shoot(PlantCameraActivity act, byte[] picture) throws Exception {
+    private static void shoot(PlantCameraActivity act, byte[] picture) {
         act.findViewById(R.id.iv_takePicture).performClick();
-        Field f = CameraView.class.getDeclaredField("mCameraCallbacks");
-        f.setAccessible(true);
-        Object callbacks = f.get(act.findViewById(R.id.camera));
-        Constructor<PictureResult.Stub> c = PictureResult.Stub.class.getDeclaredConstructor();
-        c.setAccessible(true);
-        PictureResult.Stub stub = c.newInstance();
+        PictureResult.Stub stub = ReflectionHelpers.callConstructor(PictureResult.Stub.class);
         stub.data = picture;
         stub.format = PictureFormat.JPEG;
-        Method m = callbacks.getClass().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
-        m.setAccessible(true);
-        m.invoke(callbacks, stub);
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(act.findViewById(R.id.camera), "mCameraCallbacks"),
+                "dispatchOnPictureTaken", ReflectionHelpers.ClassParameter.from(PictureResult.Stub.class, stub));
     }
 
     private static RecyclerView rows() {
@@ -157,21 +135,6 @@ public class PlantCameraActivityTest {
     }
 
     private static String token(PlantCameraActivity act) {
-        try {
-            Field f = PlantCameraActivity.class.getDeclaredField("token");
-            f.setAccessible(true);
-            return (String) f.get(act);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private Intent next() {
-        idle();
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return ReflectionHelpers.getField(act, "token");
     }
 }

@@ -1,29 +1,20 @@
 package com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.three;
 
+import static com.seldelix.new_baidu_plant_251223_1801.TestSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorConfig;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
-import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.dao.WriteDao;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.WriteEntity;
-import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.MainActivity;
-import com.seldelix.new_baidu_plant_251223_1801.utils.GlideEngine2;
 import com.seldelix.new_baidu_plant_251223_1801.utils.VTBTimeUtils;
 import com.sxhyhu.jd.R;
 
@@ -32,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.*;
 import java.util.*;
@@ -43,24 +33,24 @@ public class DiaryTest {
 
     @Before
     public void setUp() {
-        dao = TestSupport.freshDb().getWriteDao();
+        dao = freshDb().getWriteDao();
     }
 
     @Test
     public void calendarAddsEntryWithPhotoAndDateListedUnderItsDay() throws Exception {
-        ActivityController<PlantCalendarActivity> cal = Robolectric.buildActivity(PlantCalendarActivity.class, fromTools(R.id.ic_bg1)).setup();
+        ActivityController<PlantCalendarActivity> cal = Robolectric.buildActivity(PlantCalendarActivity.class, tool(R.id.ic_bg1, PlantCalendarActivity.class)).setup();
         PlantCalendarActivity c = cal.get();
         View empty = c.findViewById(R.id.zwtit);
         RecyclerView rec = c.findViewById(R.id.data_rec);
-        assertEquals(VTBTimeUtils.formatToYearMonth(System.currentTimeMillis()), text(c, R.id.tv_year));
-        TestSupport.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(VTBTimeUtils.formatToYearMonth(System.currentTimeMillis()), text(c.findViewById(R.id.tv_year)));
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
 
         AddWriteActivity add = open(c.findViewById(R.id.ic_add), AddWriteActivity.class);
         cal.pause();
         String today = VTBTimeUtils.getCurrentTimeZi();
-        assertEquals(today, text(add, R.id.ic_time));
+        assertEquals(today, text(add.findViewById(R.id.ic_time)));
         fill(add, "月季", "开花了");
-        pick(add);
+        addPhoto(add);
         click(add, R.id.changeTime);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertEquals("2020-02-01", ymd(picker.getDatePicker().getMinDate()));
@@ -70,20 +60,20 @@ public class DiaryTest {
         day.set(Calendar.DAY_OF_MONTH, 1);
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), 1);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ymd(day.getTimeInMillis()), text(add, R.id.ic_time));
+        idle();
+        assertEquals(ymd(day.getTimeInMillis()), text(add.findViewById(R.id.ic_time)));
         assertEquals("添加成功", save(add));
 
         cal.resume();
         click(c, R.id.iv_left);
-        TestSupport.waitUntil(() -> rec.getAdapter().getItemCount() == 1);
-        assertEquals(day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月1日", text(c, R.id.tv_year));
+        waitUntil(() -> rec.getAdapter().getItemCount() == 1);
+        assertEquals(day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月1日", text(c.findViewById(R.id.tv_year)));
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals("月季", row(rec, 0));
         assertEquals(dao.getAll().get(0).getId(), data(open(rec.getChildAt(0), AddWriteActivity.class)).getId());
         click(c, R.id.ic_backDay);
-        assertEquals(VTBTimeUtils.formatToYearMonthDay(System.currentTimeMillis()), text(c, R.id.tv_year));
-        TestSupport.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(VTBTimeUtils.formatToYearMonthDay(System.currentTimeMillis()), text(c.findViewById(R.id.tv_year)));
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -91,7 +81,7 @@ public class DiaryTest {
         long start = VTBTimeUtils.getStartOfDay(System.currentTimeMillis()), end = start + 24 * 60 * 60 * 1000L;
         dao.insert(entry("前", start - 1), entry("始", start), entry("末", end - 1), entry("后", end));
         RecyclerView rec = Robolectric.buildActivity(PlantCalendarActivity.class).setup().get().findViewById(R.id.data_rec);
-        TestSupport.waitUntil(() -> rec.getAdapter().getItemCount() > 0);
+        waitUntil(() -> rec.getAdapter().getItemCount() > 0);
         assertEquals(2, rec.getAdapter().getItemCount());
         assertEquals("末", row(rec, 0));
         assertEquals("始", row(rec, 1));
@@ -103,7 +93,7 @@ public class DiaryTest {
         AddWriteActivity add = Robolectric.buildActivity(AddWriteActivity.class, intent).setup().get();
         String[] names = {"兰", "", "兰"}, contents = {"浇水", "浇水", ""};
         for (int i = 0; i < 3; i++) {
-            if (i == 1) pick(add);
+            if (i == 1) addPhoto(add);
             fill(add, names[i], contents[i]);
             assertEquals("填写的内容尚不完整", save(add));
         }
@@ -115,16 +105,16 @@ public class DiaryTest {
     public void toolsListShowsEntriesNewestFirstAndReopensOneWithItsFields() throws Exception {
         long may6 = new GregorianCalendar(2024, 4, 6, 9, 30).getTimeInMillis();
         dao.insert(entry("旧", may6), entry("新", may6 + 86400000L));
-        WriteListActivity list = Robolectric.buildActivity(WriteListActivity.class, fromTools(R.id.ic_bg3)).setup().get();
+        WriteListActivity list = Robolectric.buildActivity(WriteListActivity.class, tool(R.id.ic_bg3, WriteListActivity.class)).setup().get();
         RecyclerView rec = list.findViewById(R.id.data_rec);
         assertEquals("新", row(rec, 0));
         assertEquals("旧", row(rec, 1));
         assertEquals(0, data(open(list.findViewById(R.id.ic_add), AddWriteActivity.class)).getId());
 
         AddWriteActivity edit = open(rec.getChildAt(1), AddWriteActivity.class);
-        assertEquals("旧", text(edit, R.id.ed_name));
-        assertEquals("旧记", text(edit, R.id.ed_content));
-        assertEquals("2024-05-06", text(edit, R.id.ic_time));
+        assertEquals("旧", text(edit.findViewById(R.id.ed_name)));
+        assertEquals("旧记", text(edit.findViewById(R.id.ed_content)));
+        assertEquals("2024-05-06", text(edit.findViewById(R.id.ic_time)));
         photoShown(edit);
         fill(edit, "旧", "换盆");
         assertEquals("添加成功", save(edit));
@@ -142,27 +132,9 @@ public class DiaryTest {
         return e;
     }
 
-    private static Intent fromTools(int tile) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.rb_three);
-        click(main, tile);
-        return next();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(View view, Class<T> cls) {
-        view.performClick();
-        Intent next = next();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static WriteEntity data(Activity a) {
@@ -171,21 +143,17 @@ public class DiaryTest {
 
     private static void photoShown(Activity a) {
         ImageView photo = a.findViewById(R.id.ic_photo);
-        TestSupport.waitUntil(() -> photo.getDrawable() != null);
+        waitUntil(() -> photo.getDrawable() != null);
     }
 
     private static String ymd(long time) {
         return VTBTimeUtils.formatDateTime(time, "yyyy-MM-dd");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String row(RecyclerView rec, int i) {
         rec.measure(0, 0);
         rec.layout(0, 0, 1000, 1000);
-        return ((TextView) rec.getChildAt(i).findViewById(R.id.name)).getText().toString();
+        return text(rec.getChildAt(i).findViewById(R.id.name));
     }
 
     private static void fill(AddWriteActivity add, String name, String content) {
@@ -207,17 +175,8 @@ public class DiaryTest {
         return file.getPath();
     }
 
-    /** As the album does: the selector, opened with GlideEngine2, hands its listener a file. */
-    private static void pick(AddWriteActivity add) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
-        click(add, R.id.ic_add_photo);
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), next().getComponent().getClassName());
-        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
-        assertTrue(config.imageEngine instanceof GlideEngine2);
-        LocalMedia media = new LocalMedia();
-        media.setPath(leaf());
-        config.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+    private static void addPhoto(AddWriteActivity add) throws Exception {
+        pick(add.findViewById(R.id.ic_add_photo), leaf());
         photoShown(add);
     }
 }

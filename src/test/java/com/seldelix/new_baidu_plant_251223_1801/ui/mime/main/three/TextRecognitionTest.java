@@ -1,5 +1,6 @@
 package com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.three;
 
+import static com.seldelix.new_baidu_plant_251223_1801.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -15,18 +16,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
-import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.CategoryEntity;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.MainActivity;
 import com.sxhyhu.jd.R;
@@ -57,12 +51,15 @@ import top.zibin.luban.iIu4e28LLL1;
 public class TextRecognitionTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The main screen, once it has stored the service keys (J3). */
+    /**
+     * The main screen, once it has stored the service keys (J3). With the camera permission the tools
+     * tile opens CameraActivity at once, whose CameraX starts but finds no camera here to bind.
+     */
     private MainActivity main() {
-        TestSupport.freshDb();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES");
+        freshDb();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.waitUntil(() -> !SharedPreferencesUtil.getString(app, "vtb_baidu_type_translate_key", "").isEmpty()
+        waitUntil(() -> !SharedPreferencesUtil.getString(app, "vtb_baidu_type_translate_key", "").isEmpty()
                 && !SharedPreferencesUtil.getString(app, "vtb_baidu_type_ocr_all_key", "").isEmpty());
         return main;
     }
@@ -89,51 +86,31 @@ public class TextRecognitionTest {
 
     private CameraActivity camera(Intent intent) {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
-        TestSupport.waitUntil(() -> ReflectionHelpers.getField(camera, "token") != null);
+        waitUntil(() -> ReflectionHelpers.getField(camera, "token") != null);
         return camera;
-    }
-
-    /** Opens the album and hands the picture to the listener the screen gave PictureSelector. */
-    private void pick(CameraActivity camera, String path) {
-        // The library's double-click guard outlives a test; the test clock starts anew.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
-        camera.findViewById(R.id.iv_album).performClick();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), next().getComponent().getClassName());
-        LocalMedia media = new LocalMedia();
-        media.setPath("content://media/external/images/media/7");
-        media.setRealPath(path);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
     }
 
     private static void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
+        idle();
     }
 
     @Test
     public void toolsTileOpensCameraWhoseAlbumPickShowsItsLines() throws Exception {
-        MainActivity main = main();
-        main.findViewById(R.id.rb_three).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ReflectionHelpers.<Fragment>getField(main, "threeFra").requireView().findViewById(R.id.ic_bg5).performClick();
-        CameraActivity camera = camera(next());
+        CameraActivity camera = camera(started(tab(main(), R.id.rb_three).findViewById(R.id.ic_bg5), CameraActivity.class));
         RadioGroup categories = camera.findViewById(R.id.radio_group_categories);
         assertEquals(2, categories.getChildCount());
         assertEquals(R.string.ocr_category_accurate, categories.getCheckedRadioButtonId());
 
         String path = picture("Good morning", "Water every week");
-        pick(camera, path);
-        TestSupport.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        pick(camera.findViewById(R.id.iv_album), path);
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent show = next();
         assertEquals(path, show.getStringExtra("path"));
         RecyclerView rv = Robolectric.buildActivity(ShowTextActivity.class, show).setup().get().findViewById(R.id.rv_text);
         assertEquals(2, rv.getChildCount());
-        assertEquals("Good morning", ((TextView) rv.getChildAt(0)).getText().toString());
-        assertEquals("Water every week", ((TextView) rv.getChildAt(1)).getText().toString());
+        assertEquals("Good morning", text(rv.getChildAt(0)));
+        assertEquals("Water every week", text(rv.getChildAt(1)));
     }
 
     @Test
@@ -142,14 +119,14 @@ public class TextRecognitionTest {
         CategoryEntity unknown = new CategoryEntity();
         unknown.setKey("key_be_current_06");
         CameraActivity camera = camera(new Intent(app, CameraActivity.class).putExtra("category", unknown));
-        pick(camera, picture("Good morning"));
-        TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        pick(camera.findViewById(R.id.iv_album), picture("Good morning"));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(next());
         assertNull(ShadowToast.getLatestToast());
 
         camera.findViewById(R.string.ocr_category_general).performClick();
-        pick(camera, picture());
-        TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        pick(camera.findViewById(R.id.iv_album), picture());
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("识别失败,请检查图片是否正确", ShadowToast.getTextOfLatestToast());
         assertNull(next());
     }
@@ -169,18 +146,16 @@ public class TextRecognitionTest {
         main();
         Intent intent = new Intent(app, ShowTextActivity.class)
                 .putStringArrayListExtra("text", new ArrayList<>(List.of("Good morning", "Water every week")));
-        Robolectric.buildActivity(ShowTextActivity.class, intent).setup().get().findViewById(R.id.tv_translate).performClick();
-        InputTranslateActivity tr = Robolectric.buildActivity(InputTranslateActivity.class, next()).setup().get();
-        TestSupport.waitUntil(() -> ReflectionHelpers.getField(tr, "token") != null);
+        InputTranslateActivity tr = open(Robolectric.buildActivity(ShowTextActivity.class, intent).setup().get().findViewById(R.id.tv_translate), InputTranslateActivity.class);
+        waitUntil(() -> ReflectionHelpers.getField(tr, "token") != null);
         TextView from = tr.findViewById(R.id.et_from), to = tr.findViewById(R.id.tv_to);
         assertEquals("Good morning\nWater every week", from.getText().toString());
 
         tr.findViewById(R.id.iv_switch).performClick();
-        assertEquals("英语", ((TextView) tr.findViewById(R.id.spinner_one)).getHint().toString());
-        assertEquals("中文", ((TextView) tr.findViewById(R.id.spinner_two)).getHint().toString());
+        assertEquals("英语中文", ((TextView) tr.findViewById(R.id.spinner_one)).getHint() + "" + ((TextView) tr.findViewById(R.id.spinner_two)).getHint());
         tr.findViewById(R.id.tv_title_right).performClick();
         confirm();
-        TestSupport.waitUntil(() -> to.length() > 0);
+        waitUntil(() -> to.length() > 0);
         assertEquals("早上好\n水每周\n", to.getText().toString());
         tr.findViewById(R.id.iv_copy_two).performClick();
         assertEquals("早上好\n水每周\n", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
