@@ -89,9 +89,18 @@ public final class TestSupport {
         return ReflectionHelpers.<List<Fragment>>getField(main, "mFragmentList").get(page).requireView();
     }
 
-    /** A fresh MainActivity's tools tab: clicks tile and returns the intent it starts, which must be for cls. */
+    /**
+     * MainActivity of an app whose data is already in place ("initData"), so no first-launch
+     * download runs on past the test that started it.
+     */
+    public static MainActivity main() {
+        SPUtils.getInstance().put("initData", true);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** A MainActivity's tools tab: clicks tile and returns the intent it starts, which must be for cls. */
     public static Intent tool(int tile, Class<?> cls) {
-        return started(tab(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.rb_three).findViewById(tile), cls);
+        return started(tab(main(), R.id.rb_three).findViewById(tile), cls);
     }
 
     /** Clicks v and returns the intent it starts, which must be for cls. */

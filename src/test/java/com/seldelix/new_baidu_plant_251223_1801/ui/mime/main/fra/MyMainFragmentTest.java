@@ -12,6 +12,7 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.common.App;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.PersonalInformationEntity;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.infolist.PersonalInformationDetailActivity;
@@ -37,7 +38,7 @@ public class MyMainFragmentTest {
     }
 
     private static View mineTab() {
-        return tab(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.rb_my);
+        return tab(TestSupport.main(), R.id.rb_my);
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.dialog.BaikeDialog;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.ResultDTO;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.MainActivity;
@@ -60,7 +61,7 @@ public class PlantCameraActivityTest {
 
     @Test
     public void tilesOpenTheCameraWhosePictureFillsCardDialogAndWebPage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.main();
         waitUntil(() -> !SharedPreferencesUtil.getString(app, KEY, "").isEmpty());
         started(tab(main, R.id.rb_one).findViewById(R.id.ic_banner), PlantCameraActivity.class);
         PlantCameraActivity act = open(tab(main, R.id.rb_three).findViewById(R.id.ic_bg6), PlantCameraActivity.class);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.CategoryEntity;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.MainActivity;
 import com.sxhyhu.jd.R;
@@ -58,7 +59,7 @@ public class TextRecognitionTest {
     private MainActivity main() {
         freshDb();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.main();
         waitUntil(() -> !SharedPreferencesUtil.getString(app, "vtb_baidu_type_translate_key", "").isEmpty()
                 && !SharedPreferencesUtil.getString(app, "vtb_baidu_type_ocr_all_key", "").isEmpty());
         return main;
