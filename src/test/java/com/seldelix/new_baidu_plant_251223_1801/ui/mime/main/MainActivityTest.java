@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.LauncherActivity;
 import com.sxhyhu.jd.R;
@@ -28,6 +29,8 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         TestSupport.freshDb();
+        // The first-launch download is J2's (MainDataTest); here it would run on past this test.
+        SPUtils.getInstance().put("initData", true);
     }
 
     @Test
