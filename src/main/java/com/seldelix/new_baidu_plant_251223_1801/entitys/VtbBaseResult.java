@@ -1,20 +1,5 @@
 package com.seldelix.new_baidu_plant_251223_1801.entitys;
 
-/** The maker's server answer whose data is a single value, such as a URL. */
-public class VtbBaseResult {
-    private int code;
-    private String msg;
-    private Object data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public Object getData() {
-        return data;
-    }
+/** The maker's server answer whose data is a single value, such as a URL; same fields as VtbBaseRespone. */
+public class VtbBaseResult extends VtbBaseRespone {
 }
