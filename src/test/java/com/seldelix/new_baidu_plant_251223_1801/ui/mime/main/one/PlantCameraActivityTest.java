@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
@@ -64,9 +65,10 @@ public class PlantCameraActivityTest {
         MainActivity main = TestSupport.main();
         waitUntil(() -> !SharedPreferencesUtil.getString(app, KEY, "").isEmpty());
         started(tab(main, R.id.rb_one).findViewById(R.id.ic_banner), PlantCameraActivity.class);
+        // A returning user has allowed the camera: onResume opens it.
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
         PlantCameraActivity act = open(tab(main, R.id.rb_three).findViewById(R.id.ic_bg6), PlantCameraActivity.class);
         waitUntil(() -> token(act) != null);
-        shadowOf(app).grantPermissions("android.permission.CAMERA");
         View card = act.findViewById(R.id.con_details);
 
         shoot(act, Files.readAllBytes(YUEJI.toPath()));
@@ -116,6 +118,9 @@ public class PlantCameraActivityTest {
         new ImageSearchPresenterImpl(keyed).identifyPlant("", sunflower, token(keyed));
         waitUntil(() -> card.getVisibility() == View.VISIBLE);
         assertEquals("向日葵", text(name));
+        // A picture that is gone before it is read: the failed search says so.
+        new ImageSearchPresenterImpl(keyed).identifyPlant(YUEJI.getAbsolutePath() + ".gone", null, token(keyed));
+        waitUntil(() -> "搜索失败，请重试".contentEquals(String.valueOf(WaitDialog.getMessage())));
     }
 
     /** Shutter, then CameraView hands the picture to the screen's capture listener. */

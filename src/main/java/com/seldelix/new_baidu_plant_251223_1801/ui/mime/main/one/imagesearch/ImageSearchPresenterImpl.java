@@ -125,13 +125,11 @@ public class ImageSearchPresenterImpl extends BaseCommonPresenter<ImageSearchVie
                         } catch (IOException e) {
                             e.printStackTrace();
 
-                            // Failures emit "" instead of an error, so the error consumer is
-                            // skipped. Gson parses "" to null, so only the success tip shows.
-                            emitter.onNext("");
+                            emitter.onError(e);
                         } catch (Exception e) {
                             e.printStackTrace();
 
-                            emitter.onNext("");
+                            emitter.onError(e);
                         }
                     }
                 }).subscribeOn(Schedulers.io())
@@ -160,8 +158,7 @@ public class ImageSearchPresenterImpl extends BaseCommonPresenter<ImageSearchVie
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // This runs only for exceptions thrown in the pipeline itself, such as
-                        // parsing or consumer failures.
+                        // Failed requests and parsing or consumer failures.
                         TipDialog.show("搜索失败，请重试", WaitDialog.TYPE.ERROR);
                     }
                 });
