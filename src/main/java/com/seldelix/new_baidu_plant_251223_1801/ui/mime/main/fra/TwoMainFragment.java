@@ -66,7 +66,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         Observable.create(new ObservableOnSubscribe<List<PlantEntity>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<PlantEntity>> emitter) throws Exception {
-                // Only rows whose type equals this fixed string are loaded.
+                // Only rows whose kind equals this fixed string are loaded.
                 emitter.onNext(DatabaseManager.getInstance(mContext).getPlantEntityDao().getByKind("养花知识"));
                 emitter.onComplete();
             }

@@ -139,9 +139,9 @@ public class AddWriteActivity extends BaseActivity<ActivityAddWriteBinding, Base
         binding.includeTitle.setTitleStr("添加日记");
         entity = (WriteEntity) getIntent().getSerializableExtra("data");
         initData();
-        // This runs after initData, so the stored time starts at the current moment even for a
-        // loaded entry. Only a picker choice changes it.
-        time = VTBTimeUtils.getCurrentTimeInMillis();
+        // A loaded entry keeps its own time; a new one starts at the current moment. Only a picker
+        // choice changes it.
+        time = entity != null && entity.getTime() != 0 ? entity.getTime() : VTBTimeUtils.getCurrentTimeInMillis();
 
         selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();

@@ -128,11 +128,14 @@ public class InputTranslateActivity extends BaseActivity<ActivityInputTranslateB
             VTBStringUtils.copyText(InputTranslateActivity.this, binding.tvTo.getText().toString());
         } else if (id == R.id.iv_switch) {
 
-            // Only the keys and hints are swapped; the input and output text stay as they are.
+            // The keys and labels are swapped; the input and output text stay as they are. A picked
+            // item's text would hide the hint, so the picks are cleared.
             String s = form;
             form = to;
             to = s;
 
+            binding.spinnerOne.clearSelectedItem();
+            binding.spinnerTwo.clearSelectedItem();
             binding.spinnerOne.setHint(VTBStringUtils.getName(form));
             binding.spinnerTwo.setHint(VTBStringUtils.getName(to));
         } else if (id == R.id.tv_title_right) {

@@ -117,8 +117,8 @@ public class PlantCalendarActivity extends BaseActivity<ActivityPlantCalendarBin
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 // Month and day are not zero-padded here, unlike the formatted text set elsewhere.
                 binding.tvYear.setText(calendar.getYear()+"年"+calendar.getMonth()+"月"+calendar.getDay()+"日");
-                long nowTime = calendar.getTimeInMillis();
-                showList(nowTime);
+                time = calendar.getTimeInMillis();
+                showList(time);
             }
             @Override
             public void onCalendarOutOfRange(Calendar calendar) {
@@ -178,9 +178,8 @@ public class PlantCalendarActivity extends BaseActivity<ActivityPlantCalendarBin
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume lists today's records, even if another day was selected before leaving.
+        // Every resume lists the selected day's records (today until another day is selected).
         // This also picks up records saved in AddWriteActivity.
-        time = VTBTimeUtils.getCurrentTimeInMillis();
         showList(time);
     }
 }

@@ -44,6 +44,12 @@ public class DiaryTest {
         RecyclerView rec = c.findViewById(R.id.data_rec);
         assertEquals(VTBTimeUtils.formatToYearMonth(System.currentTimeMillis()), text(c.findViewById(R.id.tv_year)));
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, -1);
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        String header = day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月1日";
+        click(c, R.id.iv_left);
+        assertEquals(header, text(c.findViewById(R.id.tv_year)));
 
         AddWriteActivity add = open(c.findViewById(R.id.ic_add), AddWriteActivity.class);
         cal.pause();
@@ -55,22 +61,29 @@ public class DiaryTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertEquals("2020-02-01", ymd(picker.getDatePicker().getMinDate()));
         assertEquals(today, ymd(picker.getDatePicker().getMaxDate()));
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.MONTH, -1);
-        day.set(Calendar.DAY_OF_MONTH, 1);
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), 1);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(ymd(day.getTimeInMillis()), text(add.findViewById(R.id.ic_time)));
         assertEquals("添加成功", save(add));
 
+        // Back on the calendar, the list is that of the day its header shows.
         cal.resume();
-        click(c, R.id.iv_left);
         waitUntil(() -> rec.getAdapter().getItemCount() == 1);
-        assertEquals(day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月1日", text(c.findViewById(R.id.tv_year)));
+        assertEquals(header, text(c.findViewById(R.id.tv_year)));
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals("月季", row(rec, 0));
-        assertEquals(dao.getAll().get(0).getId(), data(open(rec.getChildAt(0), AddWriteActivity.class)).getId());
+
+        // An entry opened for editing keeps its day.
+        AddWriteActivity edit = open(rec.getChildAt(0), AddWriteActivity.class);
+        cal.pause();
+        assertEquals(dao.getAll().get(0).getId(), data(edit).getId());
+        fill(edit, "月季花", "开花了");
+        assertEquals("添加成功", save(edit));
+        assertEquals(ymd(day.getTimeInMillis()), ymd(dao.getAll().get(0).getTime()));
+        cal.resume();
+        waitUntil(() -> "月季花".equals(row(rec, 0)));
+
         click(c, R.id.ic_backDay);
         assertEquals(VTBTimeUtils.formatToYearMonthDay(System.currentTimeMillis()), text(c.findViewById(R.id.tv_year)));
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);

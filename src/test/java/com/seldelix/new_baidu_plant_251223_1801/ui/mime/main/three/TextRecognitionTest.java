@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldelix.new_baidu_plant_251223_1801.TestSupport;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.CategoryEntity;
 import com.seldelix.new_baidu_plant_251223_1801.ui.mime.main.MainActivity;
+import com.skydoves.powerspinner.PowerSpinnerView;
 import com.sxhyhu.jd.R;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
@@ -152,8 +153,12 @@ public class TextRecognitionTest {
         TextView from = tr.findViewById(R.id.et_from), to = tr.findViewById(R.id.tv_to);
         assertEquals("Good morning\nWater every week", from.getText().toString());
 
+        // After a swap both labels read the swapped languages, also where an item was picked.
+        PowerSpinnerView one = tr.findViewById(R.id.spinner_one), two = tr.findViewById(R.id.spinner_two);
+        two.selectItemByIndex(2);
         tr.findViewById(R.id.iv_switch).performClick();
-        assertEquals("英语中文", ((TextView) tr.findViewById(R.id.spinner_one)).getHint() + "" + ((TextView) tr.findViewById(R.id.spinner_two)).getHint());
+        assertEquals("日语中文", label(one) + label(two));
+        one.selectItemByIndex(1);
         tr.findViewById(R.id.tv_title_right).performClick();
         confirm();
         waitUntil(() -> to.length() > 0);
@@ -166,5 +171,10 @@ public class TextRecognitionTest {
         assertEquals("", from.getText().toString() + to.getText());
         tr.findViewById(R.id.tv_title_right).performClick();
         assertEquals("请先输入需要翻译的内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** What a language spinner shows: the picked item, else its hint. */
+    private static String label(TextView spinner) {
+        return (spinner.length() > 0 ? spinner.getText() : spinner.getHint()).toString();
     }
 }
