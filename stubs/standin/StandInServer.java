@@ -1,6 +1,6 @@
 // Stand-in for two outside servers the app talks to, served on loopback: the maker's resource
-// server (https://resource.appvendor.example: service keys, datasets, their images) and the AI web
-// service (https://aip.baidubce.com: token, plant identification, OCR, translation).
+// server (https://resource.appvendor.example: service keys, datasets, their images, feedback) and
+// the AI web service (https://aip.baidubce.com: token, plant identification, OCR, translation).
 package standin;
 
 import com.google.gson.Gson;
@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,6 +44,8 @@ public class StandInServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final double THRESHOLD = 0.85;
     private static final Set<String> TOKENS = ConcurrentHashMap.newKeySet();
+    /** Feedback texts received, oldest first. */
+    public static final List<String> FEEDBACK = Collections.synchronizedList(new ArrayList<>());
     private static final Map<String, byte[]> IMAGES = new HashMap<>();
     private static final Map<String, double[]> REFS = new HashMap<>();
     private static final Pattern TOKEN = Pattern.compile("[\\p{IsHan}\\p{IsHiragana}\\p{IsKatakana}]|[\\p{L}\\p{N}']+|\\S");
@@ -148,6 +151,13 @@ public class StandInServer {
                             + plant.get("name") + "</h1><img src=\"" + m.group(1) + ".png\" width=\"128\"><p>" + plant.get("description") + "</p></body></html>";
                     send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 }
+            } else if (p.equals("/app/feedback")) {
+                Map<String, String> f = GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
+                        new TypeToken<Map<String, String>>() {
+                        }.getType());
+                FEEDBACK.add(f.get("content"));
+                System.out.println("stand-in server: feedback received: " + f.get("content"));
+                json(ex, map("code", 10000, "msg", "success"));
             } else if (p.equals("/oauth/2.0/token")) {
                 json(ex, token(q));
             } else if (p.equals("/rest/2.0/image-classify/v1/plant") || p.equals("/rest/2.0/ocr/v1/accurate_basic")

@@ -7,9 +7,19 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.viterbi.common.api.ApiWrapper;
 import com.viterbi.common.utils.ToastUtils;
 
-/** A text box and a send button: empty text is refused, else thanks and closes. */
+import java.util.Collections;
+import java.util.Map;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * A text box and a send button: empty text is refused, else the text is sent to the maker's server;
+ * on its success the screen thanks and closes, on an error it shows the failure.
+ */
 public class FeedbackActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,8 +35,19 @@ public class FeedbackActivity extends Activity {
             if (text.getText().toString().trim().isEmpty()) {
                 ToastUtils.showShort("请输入反馈内容");
             } else {
-                ToastUtils.showShort("感谢您的反馈");
-                finish();
+                new ApiWrapper().commonRequest_post_object("https://resource.appvendor.example/app/feedback",
+                                Collections.singletonMap("content", text.getText().toString()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(o -> {
+                            Map<?, ?> reply = (Map<?, ?>) o;
+                            if (Double.valueOf(10000).equals(reply.get("code"))) {
+                                ToastUtils.showShort("感谢您的反馈");
+                                finish();
+                            } else {
+                                ToastUtils.showShort(String.valueOf(reply.get("msg")));
+                            }
+                        }, e -> ToastUtils.showShort("提交失败：" + e.getMessage()));
             }
         });
         root.addView(text);

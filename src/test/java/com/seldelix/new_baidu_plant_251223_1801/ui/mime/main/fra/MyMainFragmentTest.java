@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyMainFragmentTest {
@@ -47,7 +52,6 @@ public class MyMainFragmentTest {
         assertEquals(App.extraChannel, text(mine.findViewById(R.id.tx_icp)));
         assertEquals(View.GONE, mine.findViewById(R.id.ll_yinsi_setting).getVisibility());
         started(mine.findViewById(R.id.ll_mine_about_us), AboutActivity.class);
-        started(mine.findViewById(R.id.ll_mine_message), FeedbackActivity.class);
         Intent privacy = started(mine.findViewById(R.id.ll_mine_yinsi), UserPrivacyOrAgreementActivity.class);
         assertEquals("privacy " + App.privacyUrl, privacy.getStringExtra("type") + " " + privacy.getStringExtra("app_privacy"));
         Intent terms = started(mine.findViewById(R.id.ll_mine_tiaokuan), UserPrivacyOrAgreementActivity.class);
@@ -57,6 +61,23 @@ public class MyMainFragmentTest {
         assertTrue(ad.isChecked());
         ad.performClick();
         assertFalse(((Switch) mineTab().findViewById(R.id.st_gxh)).isChecked());
+    }
+
+    @Test
+    public void feedbackReachesTheMakersServerAndEmptyTextIsRefused() throws Exception {
+        FeedbackActivity feedback = open(mineTab().findViewById(R.id.ll_mine_message), FeedbackActivity.class);
+        ViewGroup form = (ViewGroup) ((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0);
+        form.getChildAt(1).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+
+        String words = "叶子发黄了 " + System.nanoTime();
+        ((TextView) form.getChildAt(0)).setText(words);
+        form.getChildAt(1).performClick();
+        waitUntil(feedback::isFinishing);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        // The server stand-in runs in the test JVM's own class loader, outside Robolectric's.
+        List<?> received = (List<?>) Class.forName("standin.StandInServer", false, ClassLoader.getSystemClassLoader()).getField("FEEDBACK").get(null);
+        assertTrue(received.contains(words));
     }
 
     @Test
