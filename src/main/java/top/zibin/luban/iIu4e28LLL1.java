@@ -68,7 +68,8 @@ public class iIu4e28LLL1 implements Handler.Callback {
       if (Log.isLoggable("Luban", Log.ERROR)) {
         Log.e("Luban", "default disk cache dir is null");
       }
-      return null;
+      // Falls back to the app's own cache folder.
+      externalCacheDir = context.getCacheDir();
     }
 
     File result = new File(externalCacheDir, dirName);

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.ResultDTO;
@@ -39,7 +40,7 @@ public class BaikeAdapter extends BaseRecylerAdapter<ResultDTO> {
             // DiskCacheStrategy.ALL caches both the source and the rounded result, so rebinding
             // the row avoids refetching.
             Glide.with(context).load(mDatas.get(position).getBaike_info().getImage_url())
-                    .apply(RequestOptions.bitmapTransform(roundedCorners)
+                    .apply(options.transform(new CenterCrop(), roundedCorners)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL))
 
                     .into(holder.getImageView(R.id.iv_title));

@@ -27,7 +27,8 @@ public class PestDamageAdapter extends BaseRecylerAdapter<PlantEntity> {
         PlantEntity plantEntity = mDatas.get(position);
 
         // title_img takes priority. Otherwise the first content item of type "1" supplies the
-        // picture.
+        // picture. A reused row first drops the picture of the plant it showed before.
+        Glide.with(context).clear(holder.getImageView(R.id.img1));
         if(plantEntity.getTitle_img() != null){
             Glide.with(context).load(plantEntity.getTitle_img())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -39,8 +40,8 @@ public class PestDamageAdapter extends BaseRecylerAdapter<PlantEntity> {
                     Glide.with(context).load(contentBean.getCt())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(holder.getImageView(R.id.img1));
-                    // Only the first matching picture is used. With no match, no image is loaded
-                    // for this row.
+                    // Only the first matching picture is used. With no match, the row shows no
+                    // image.
                     break;
                 }
             }

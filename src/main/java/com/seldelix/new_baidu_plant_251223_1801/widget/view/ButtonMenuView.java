@@ -29,7 +29,8 @@ public class ButtonMenuView extends LinearLayout {
      */
     private int showHeight =100;
     /**
-     * Copied from showHeight on every size change, so it stays 0 until the first size change.
+     * Set from showHeight and the height on every size change, so it stays 0 until the first size
+     * change.
      */
     private int hiddenMargin;
     private int defaultPadding = 20;// 默认间距，可根据需要调整
@@ -122,8 +123,8 @@ public class ButtonMenuView extends LinearLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Tied to showHeight, not to the new height h.
-        hiddenMargin = showHeight;
+        // Hidden, only the top showHeight of the menu stays in view.
+        hiddenMargin = showHeight - h;
     }
 
 

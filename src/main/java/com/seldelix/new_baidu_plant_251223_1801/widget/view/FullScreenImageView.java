@@ -36,7 +36,7 @@ public class FullScreenImageView extends AppCompatImageView {
 
             //根据视图尺寸缩放原bitmap
             Matrix matrix = new Matrix();
-            matrix.postScale(parentWidth / this.mBitmap.getHeight(), parentHeight / this.mBitmap.getWidth());
+            matrix.postScale(parentWidth / this.mBitmap.getWidth(), parentHeight / this.mBitmap.getHeight());
             // Goes through super, because the override would only store the result and re-arm
             // scaling.
             super.setImageBitmap(Bitmap.createBitmap(this.mBitmap, 0, 0, this.mBitmap.getWidth(), this.mBitmap.getHeight(), matrix, true));
@@ -46,8 +46,9 @@ public class FullScreenImageView extends AppCompatImageView {
     @Override
     public void setImageBitmap(Bitmap bm) {
         // Only stores the bitmap. It is scaled and shown at the next layout pass, which this
-        // method does not request.
+        // method requests.
         this.mBitmap = bm;
         this.mLock = true;
+        requestLayout();
     }
 }

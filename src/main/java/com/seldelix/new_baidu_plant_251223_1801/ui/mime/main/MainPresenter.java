@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.seldelix.new_baidu_plant_251223_1801.dao.DatabaseManager;
+import com.seldelix.new_baidu_plant_251223_1801.dao.PlantDao;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.BaiDuKeyEntity;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.DataBean;
 import com.seldelix.new_baidu_plant_251223_1801.entitys.FlowerLanguage;
@@ -73,18 +74,20 @@ public class MainPresenter extends BaseCommonPresenter<IMainView> implements IMa
                 for (PlantEntity entity : listType) {
                     entity.setKind(dataBean.getName());
                 }
+                // A load that follows an unfinished one first drops the rows that one stored.
+                PlantDao plantDao = DatabaseManager.getInstance(context.getApplicationContext()).getPlantEntityDao();
+                plantDao.delete(plantDao.getByKind(dataBean.getName()));
                 //保存在数据库中
                 DatabaseManager.getInstance(context.getApplicationContext())
                         .getPlantEntityDao().insert(listType);
 
                 // Fetching from inside the callback keeps the requests sequential. Once the queue
-                // is empty, the flower stage starts, but the flag and the completion call are made
-                // here without waiting for it. The flower stage repeats both when it finishes.
+                // is empty, the flower stage starts, and the completion call is made here without
+                // waiting for it. Only the flower stage sets the flag, when it finishes.
                 if (!plantQueue.isEmpty()) {
                     fetchNextPlantData(context);
                 } else {
                     enqueueFlowerData(context);
-                    SPUtils.getInstance().put("initData", true);
                     view.onInitDataComplete();
                     TipDialog.show("加载完成", WaitDialog.TYPE.SUCCESS);
                 }
@@ -169,7 +172,7 @@ public class MainPresenter extends BaseCommonPresenter<IMainView> implements IMa
             public void onNext(Object o) {
 
                 VtbBaseRespone vtbBaseRespone = mGson.fromJson(mGson.toJson(o), VtbBaseRespone.class);
-                Log.d("------fddd", vtbBaseRespone.getMsg());
+                Log.d("------fddd", String.valueOf(vtbBaseRespone.getMsg()));
 
 
                 if (vtbBaseRespone.getCode() == 10000) {
@@ -216,14 +219,15 @@ public class MainPresenter extends BaseCommonPresenter<IMainView> implements IMa
 
     /**
      * Two-step fetch: the first response carries a URL in data, and a second request to that URL
-     * yields the dataset passed to callBack. On a non-10000 code only a toast appears, callBack
-     * never runs, and the chain stops there.
+     * yields the dataset passed to callBack. On a failure or a non-10000 code the wait dialog
+     * closes and a toast appears, callBack never runs, and the chain stops there.
      */
     public void requestOssUrlByDataId(String id, SimpleMyCallBack callBack) {
         String url = "https://resource.appvendor.example/data/getOssUrlByDataId?dataId=" + id;
         newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {
             @Override
             public void onError(APIException e) {
+                WaitDialog.dismiss();
                 super.onError(e);
             }
 
@@ -234,6 +238,7 @@ public class MainPresenter extends BaseCommonPresenter<IMainView> implements IMa
                 if (vtbBaseRespone.getCode() == 10000) {
                     requestUrl(vtbBaseRespone.getData().toString(), callBack);
                 } else {
+                    WaitDialog.dismiss();
                     // Falls back to a fixed message when the server sends no msg.
                     com.blankj.utilcode.util.ToastUtils.showShort(StringUtils.isEmpty(vtbBaseRespone.getMsg()) ? "数据请求失败,请重新打开app" : vtbBaseRespone.getMsg());
                 }

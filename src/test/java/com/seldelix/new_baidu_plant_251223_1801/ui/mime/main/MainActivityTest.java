@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -57,5 +61,24 @@ public class MainActivityTest {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void toolsMenuDraggedDownHidesUpToItsTitleAndDraggedUpShowsAgain() {
+        View menu = (View) TestSupport.tab(TestSupport.main(), R.id.rb_three).findViewById(R.id.ic_bg5).getParent().getParent();
+        int title = Math.round(36 * menu.getResources().getDisplayMetrics().density);
+        assertEquals(title - menu.getHeight(), drag(menu, 100));
+        assertEquals(0, drag(menu, -100));
+    }
+
+    /** Drags the menu by dy pixels from its title strip, releases it and lets it settle. */
+    private static int drag(View menu, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            menu.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 10, 10 + (i == 0 ? 0 : dy), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return ((ViewGroup.MarginLayoutParams) menu.getLayoutParams()).bottomMargin;
     }
 }

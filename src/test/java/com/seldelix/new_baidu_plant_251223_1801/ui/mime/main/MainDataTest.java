@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
@@ -30,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
+import java.time.Duration;
 import java.util.*;
 
 /** J2-J6: the first-launch load from the maker's server stand-in, the keys, the tabs' lists, details and search. */
@@ -115,8 +119,8 @@ public class MainDataTest {
     }
 
     @Test
-    public void refusedKeyOrDatasetToastsAndStoresNothing() {
-        System.setProperty("standin.withdrawn", "vtb_baidu_type_identify_image_plant,WMFOSHON1130221881736310784");
+    public void refusedKeyOrDatasetToastsStoresNoneOfItAndNextLaunchLoadsAgain() {
+        System.setProperty("standin.withdrawn", "vtb_baidu_type_identify_image_plant,BRWTMAGM1019704976735481856");
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertTrue(ShadowToast.showedToast("百度账号信息查询失败"));
@@ -126,9 +130,15 @@ public class MainDataTest {
         }
         assertEquals("数据不存在或已下架", server);
         assertNull(SharedPreferencesUtil.getString(RuntimeEnvironment.getApplication(), "vtb_baidu_type_identify_image_plant_key", null));
-        assertEquals(6, count("PlantEntity"));
+        assertEquals(14, count("PlantEntity")); // the flower dataset is refused after the plants are stored
         assertEquals(0, count("FlowerLanguage"));
         assertFalse(SPUtils.getInstance().getBoolean("initData"));
+
+        // The next launch loads again, in place of the unfinished load.
+        System.clearProperty("standin.withdrawn");
+        launch();
+        assertEquals(14, count("PlantEntity"));
+        assertTrue(SPUtils.getInstance().getBoolean("initData"));
     }
 
     @Test
@@ -174,6 +184,13 @@ public class MainDataTest {
         assertEquals(rows(flowers, R.id.title).get(0), f.getFlower());
         assertEquals(f.getFlower() + "\n" + f.getMeaning() + "\n" + f.getProverb(), text(show.findViewById(R.id.teach_title)));
         loaded(show.findViewById(R.id.img1));
+        // A bitmap set on the laid-out header is scaled to fill it.
+        ImageView header = show.findViewById(R.id.img1);
+        Drawable d = header.getDrawable();
+        header.setImageBitmap(Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotSame(d, d = header.getDrawable());
+        assertEquals(header.getWidth() + "x" + header.getHeight(), d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight());
     }
 
     @Test

@@ -263,6 +263,11 @@ public class PlantCameraActivity extends BaseActivity<ActivityPlantCameraBinding
                 @Override
                 public void onFileReady(@Nullable File file) {
                     hideLoading();
+                    // No file when the picture could not be saved: nothing to send.
+                    if (file == null) {
+                        ToastUtils.showShort("搜索失败，请重试");
+                        return;
+                    }
                     try {
                         // Copies the saved file into the MediaStore gallery. If this fails, the
                         // error is only logged and recognition still goes ahead.

@@ -73,7 +73,7 @@ public class AddWriteActivity extends BaseActivity<ActivityAddWriteBinding, Base
     private void savePlant() {
         String name = binding.edName.getText().toString();
         String content = binding.edContent.getText().toString();
-        if (name.isEmpty() || content.isEmpty()||path.isEmpty()){
+        if (name.isEmpty() || content.isEmpty()||path == null||path.isEmpty()){
             ToastUtils.showShort("填写的内容尚不完整");
             return;
         }

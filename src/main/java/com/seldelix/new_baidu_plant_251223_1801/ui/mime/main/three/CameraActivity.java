@@ -153,6 +153,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, OcrPrese
             @Override
             public void onError(@NonNull ImageCaptureException error) {
                 System.out.println("" + error.getImageCaptureError());
+                isPhotograph = false;
             }
             @Override
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {

@@ -94,6 +94,14 @@ public class PlantCameraActivityTest {
         rows().getChildAt(0).performClick();
         assertEquals("没有找到详情信息", ShadowToast.getTextOfLatestToast());
         assertNull(next());
+
+        // A picture that cannot be saved (a file stands where the folder was) is not searched.
+        File photos = new File(PlantCameraActivity.PHOTO_PATHS);
+        Arrays.stream(photos.listFiles()).forEach(File::delete);
+        assertTrue(photos.delete() && photos.createNewFile());
+        shoot(act, Files.readAllBytes(YUEJI.toPath()));
+        waitUntil(() -> "搜索失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(photos.delete() && photos.mkdir());
     }
 
     @Test

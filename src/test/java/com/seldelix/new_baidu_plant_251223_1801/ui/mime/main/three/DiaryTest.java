@@ -105,6 +105,7 @@ public class DiaryTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddWriteActivity.class).putExtra("data", new WriteEntity());
         AddWriteActivity add = Robolectric.buildActivity(AddWriteActivity.class, intent).setup().get();
         String[] names = {"兰", "", "兰"}, contents = {"浇水", "浇水", ""};
+        pick(add.findViewById(R.id.ic_add_photo), null); // a picked item with no file path
         for (int i = 0; i < 3; i++) {
             if (i == 1) addPhoto(add);
             fill(add, names[i], contents[i]);

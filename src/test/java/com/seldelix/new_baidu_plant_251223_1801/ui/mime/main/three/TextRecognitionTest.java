@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -103,6 +104,10 @@ public class TextRecognitionTest {
         RadioGroup categories = camera.findViewById(R.id.radio_group_categories);
         assertEquals(2, categories.getChildCount());
         assertEquals(R.string.ocr_category_accurate, categories.getCheckedRadioButtonId());
+        // With storage allowed too, a shutter press whose capture fails (no camera here) leaves the shutter usable.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        camera.findViewById(R.id.iv_kuaimen).performClick();
+        assertEquals(false, ReflectionHelpers.getField(camera, "isPhotograph"));
 
         String path = picture("Good morning", "Water every week");
         pick(camera.findViewById(R.id.iv_album), path);
@@ -116,16 +121,17 @@ public class TextRecognitionTest {
     }
 
     @Test
-    public void unknownCategoryOpensNothingAndPictureWithoutTextToasts() throws Exception {
+    public void unknownCategoryAndPictureWithoutTextToastTheFailureAndOpenNothing() throws Exception {
         main();
         CategoryEntity unknown = new CategoryEntity();
         unknown.setKey("key_be_current_06");
         CameraActivity camera = camera(new Intent(app, CameraActivity.class).putExtra("category", unknown));
         pick(camera.findViewById(R.id.iv_album), picture("Good morning"));
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("识别失败,请检查图片是否正确", ShadowToast.getTextOfLatestToast());
         assertNull(next());
-        assertNull(ShadowToast.getLatestToast());
 
+        ShadowToast.reset();
         camera.findViewById(R.string.ocr_category_general).performClick();
         pick(camera.findViewById(R.id.iv_album), picture());
         waitUntil(() -> ShadowToast.getLatestToast() != null);
@@ -137,7 +143,14 @@ public class TextRecognitionTest {
     public void lubanCompressesLargePictureAndPassesSmallOneThrough() throws Exception {
         int[] noise = new Random(7).ints(2600 * 1600).map(c -> c | 0xff000000).toArray();
         String large = save(Bitmap.createBitmap(noise, 2600, 1600, Bitmap.Config.ARGB_8888), "large.png"), small = picture("Leaf");
-        List<File> files = iIu4e28LLL1.I丨iL(app).L丨1丨1丨I(large).L丨1丨1丨I(small).I丨iL();
+        // Storage without an external cache folder (not mounted).
+        Context noExternal = new ContextWrapper(app) {
+            @Override
+            public File getExternalCacheDir() {
+                return null;
+            }
+        };
+        List<File> files = iIu4e28LLL1.I丨iL(noExternal).L丨1丨1丨I(large).L丨1丨1丨I(small).I丨iL();
         assertNotEquals(large, files.get(0).getPath());
         assertEquals(1300, BitmapFactory.decodeStream(new FileInputStream(files.get(0))).getWidth());
         assertEquals(small, files.get(1).getPath());

@@ -136,8 +136,8 @@ public class OcrPresenterImpl extends BaseCommonPresenter<OcrView> implements Oc
                 case "key_be_current_03":
                 case "key_be_current_06":
                     // words_result is round-tripped through JSON to obtain a typed
-                    // List<WordsEntity>.
-                    list = mGson.fromJson(mGson.toJson(rsp.getWords_result()), new TypeToken<List<WordsEntity>>() {
+                    // List<WordsEntity>. An empty result (a failed request) parses to null.
+                    list = mGson.fromJson(mGson.toJson(rsp == null ? null : rsp.getWords_result()), new TypeToken<List<WordsEntity>>() {
                     }.getType());
                     // A null or empty list shows the failure toast and leaves the displayed text
                     // unchanged.
@@ -149,7 +149,10 @@ public class OcrPresenterImpl extends BaseCommonPresenter<OcrView> implements Oc
                     break;
             }
 
-        }, e -> view.hideLoading());
+        }, e -> {
+            view.hideLoading();
+            ToastUtils.showShort("识别失败,请检查图片是否正确");
+        });
     }
 
 
