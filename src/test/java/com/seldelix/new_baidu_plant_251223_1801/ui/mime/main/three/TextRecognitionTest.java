@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import top.zibin.luban.iIu4e28LLL1;
+import top.zibin.luban.Luban;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,7 +150,7 @@ public class TextRecognitionTest {
                 return null;
             }
         };
-        List<File> files = iIu4e28LLL1.I丨iL(noExternal).L丨1丨1丨I(large).L丨1丨1丨I(small).I丨iL();
+        List<File> files = Luban.with(noExternal).load(large).load(small).get();
         assertNotEquals(large, files.get(0).getPath());
         assertEquals(1300, BitmapFactory.decodeStream(new FileInputStream(files.get(0))).getWidth());
         assertEquals(small, files.get(1).getPath());

@@ -28,7 +28,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.iIu4e28LLL1;
+import top.zibin.luban.Luban;
 
 /**
  * Presenter that fetches an OCR token and runs image recognition off the main thread, then reports
@@ -90,7 +90,7 @@ public class OcrPresenterImpl extends BaseCommonPresenter<OcrView> implements Oc
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // Luban compresses the image first, and the compressed copy, not imagePath, is what
             // gets encoded and uploaded.
-            List<File> files = iIu4e28LLL1.I丨iL(context).L丨1丨1丨I(imagePath).I丨iL();
+            List<File> files = Luban.with(context).load(imagePath).get();
             if (files == null || files.size() == 0) {
                 // Failure is emitted as an empty string rather than an error, so it travels the
                 // same onNext path as a real response.

@@ -1,4 +1,4 @@
-// Stand-in for part of Luban (top.zibin:Luban, not served by Maven Central), under the names its vendored class iIu4e28LLL1 uses.
+// Stand-in for part of Luban (top.zibin:Luban, not served by Maven Central), used by its vendored class Luban.
 package top.zibin.luban;
 
 import android.graphics.Bitmap;
@@ -12,18 +12,18 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Compresses a picture: decodes it with a sample size, turns it upright and writes it again. */
-class I1I {
+class Engine {
     private static final int MAX_SIDE = 1280;
-    private final Iu4e28L source;
+    private final InputStreamProvider source;
     private final File target;
 
     /** focusAlpha (keeping transparency) is not offered: the result is always JPEG. */
-    I1I(Iu4e28L source, File target, boolean focusAlpha) {
+    Engine(InputStreamProvider source, File target, boolean focusAlpha) {
         this.source = source;
         this.target = target;
     }
 
-    File IL1Iii() throws IOException {
+    File compress() throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         try (InputStream in = source.open()) {

@@ -1,11 +1,11 @@
-// Stand-in for part of Luban (top.zibin:Luban, not served by Maven Central), under the names its vendored class iIu4e28LLL1 uses.
+// Stand-in for part of Luban (top.zibin:Luban, not served by Maven Central), used by its vendored class Luban.
 package top.zibin.luban;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /** A picture source: its path and a fresh stream on it. */
-public interface Iu4e28L {
+public interface InputStreamProvider {
     String getPath();
 
     InputStream open() throws IOException;
