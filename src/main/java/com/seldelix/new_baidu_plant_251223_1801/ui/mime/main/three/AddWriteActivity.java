@@ -6,8 +6,9 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.bigkoo.pickerview.ILil.IL1Iii_2;
-import com.bigkoo.pickerview.lu4e28Li1LL.ILil_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -33,7 +34,7 @@ import java.util.Date;
  */
 public class AddWriteActivity extends BaseActivity<ActivityAddWriteBinding, BasePresenter> {
     private Calendar selectedDate;
-    private ILil_2 pvTime;
+    private TimePickerView pvTime;
     private WriteEntity entity;
     /**
      * Starts empty rather than null, so the emptiness check in savePlant works before any photo is
@@ -149,9 +150,9 @@ public class AddWriteActivity extends BaseActivity<ActivityAddWriteBinding, Base
         startDate.set(2020, 1, 1);
         // The end is the current moment, so future dates cannot be picked.
         Calendar endDate = Calendar.getInstance();
-        pvTime = new IL1Iii_2( mContext, new com.bigkoo.pickerview.Iu4e28L.lu4e28Li1LL() {
+        pvTime = new TimePickerBuilder( mContext, new OnTimeSelectListener() {
             @Override
-            public void IL1Iii(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The whole picked instant is kept in milliseconds, while the label shows only the
                 // day part.
                 time = date.getTime();
@@ -160,18 +161,18 @@ public class AddWriteActivity extends BaseActivity<ActivityAddWriteBinding, Base
                 setTime(dateString);
             }
         })
-                .Ll丨1(new boolean[]{true, true, true, false, false, false})
-                .I丨iL("", "", "日", "时", "分", "秒")
-                .ILil(true)
-                .iI丨LLL1(0xFF444444)
-                .丨il(ContextCompat.getColor(mContext, R.color.mainColor))
-                .I1I(ContextCompat.getColor(mContext, R.color.colorGrey999))
-                .ILL("选择时间")
-                .I丨L(20)
-                .Ilil(selectedDate)
-                .L丨1丨1丨I(startDate, endDate)
-                .l丨Li1LL(null)
-                .IL1Iii();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "日", "时", "分", "秒")
+                .isCenterLabel(true)
+                .setDividerColor(0xFF444444)
+                .setSubmitColor(ContextCompat.getColor(mContext, R.color.mainColor))
+                .setCancelColor(ContextCompat.getColor(mContext, R.color.colorGrey999))
+                .setTitleText("选择时间")
+                .setContentTextSize(20)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setDecorView(null)
+                .build();
 
     }
     @Override
@@ -195,7 +196,7 @@ public class AddWriteActivity extends BaseActivity<ActivityAddWriteBinding, Base
                 break;
             case R.id.changeTime:
                 if (pvTime != null) {
-                    pvTime.I11li1(binding.icTime);
+                    pvTime.show(binding.icTime);
                 }
                 break;
         }

@@ -1,22 +1,22 @@
 // Stand-in for the unserved library Android-PickerView (com.bigkoo.pickerview): TimePickerView.
-package com.bigkoo.pickerview.lu4e28Li1LL;
+package com.bigkoo.pickerview.view;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
 
-import com.bigkoo.pickerview.Iu4e28L.lu4e28Li1LL;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
 /** A date picker dialog over the given range; the chosen day keeps the time of day of the first date. */
-public class ILil_2 {
+public class TimePickerView {
     private final Context context;
-    private final lu4e28Li1LL listener;
+    private final OnTimeSelectListener listener;
     private final String title;
     private final Calendar date, start, end;
 
-    public ILil_2(Context context, lu4e28Li1LL listener, String title, Calendar date, Calendar start, Calendar end) {
+    public TimePickerView(Context context, OnTimeSelectListener listener, String title, Calendar date, Calendar start, Calendar end) {
         this.context = context;
         this.listener = listener;
         this.title = title;
@@ -25,12 +25,12 @@ public class ILil_2 {
         this.end = end;
     }
 
-    /** show(View): the view is handed back to the listener. */
-    public void I11li1(View v) {
+    /** The view is handed back to the listener. */
+    public void show(View v) {
         DatePickerDialog dialog = new DatePickerDialog(context, (picker, y, m, d) -> {
             Calendar c = (Calendar) date.clone();
             c.set(y, m, d);
-            listener.IL1Iii(c.getTime(), v);
+            listener.onTimeSelect(c.getTime(), v);
         }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMinDate(start.getTimeInMillis());
         dialog.getDatePicker().setMaxDate(end.getTimeInMillis());
