@@ -25,8 +25,8 @@ public class Calendar {
         return day;
     }
 
-    /** isCurrentDay: this day is today. */
-    public boolean LlLI1() {
+    /** This day is today. */
+    public boolean isCurrentDay() {
         java.util.Calendar c = java.util.Calendar.getInstance();
         return year == c.get(java.util.Calendar.YEAR) && month == c.get(java.util.Calendar.MONTH) + 1
                 && day == c.get(java.util.Calendar.DAY_OF_MONTH);

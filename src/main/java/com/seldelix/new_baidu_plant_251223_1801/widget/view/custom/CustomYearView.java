@@ -37,18 +37,18 @@ public class CustomYearView extends YearView {
 
 
     @Override
-    protected void iI丨LLL1(Canvas canvas, int year, int month, int mX, int mY, int mWidth, int mHeight) {
+    protected void onDrawMonth(Canvas canvas, int year, int month, int mX, int mY, int mWidth, int mHeight) {
         // The month is 1-based, so the array must hold at least 12 entries. A month of 0 would
         // throw an index error.
         final String month_string = getContext().getResources().getStringArray(R.array.month_string_array)[month - 1];
-        final float offsetX = mX + lI丨lii / 2 - textPadding;
-        canvas.drawText(month_string, offsetX, mY + iIlLiL, IL丨丨l);
+        final float offsetX = mX + mItemWidth / 2 - textPadding;
+        canvas.drawText(month_string, offsetX, mY + mMonthTextBaseLine, mMonthTextPaint);
         //闰年时在二月后标注“闰年”
         if (month == 2 && isLeapYear(year)) {
             // The label starts 6dp after the end of the month text and shares its baseline, but
             // uses the grey textPaint.
-            float textWidth = measureTextWidth(IL丨丨l, month_string);
-            canvas.drawText("闰年", mX + lI丨lii / 2 - textPadding + textWidth + dpToPx(getContext(), 6), mY + iIlLiL, textPaint);
+            float textWidth = measureTextWidth(mMonthTextPaint, month_string);
+            canvas.drawText("闰年", mX + mItemWidth / 2 - textPadding + textWidth + dpToPx(getContext(), 6), mY + mMonthTextBaseLine, textPaint);
         }
     }
 
@@ -68,45 +68,45 @@ public class CustomYearView extends YearView {
     }
 
     @Override
-    protected void lIi丨I(Canvas canvas, int week, int cx, int cy, int mItemWidth, int mItemHeight) {
+    protected void onDrawWeek(Canvas canvas, int week, int cx, int cy, int mItemWidth, int mItemHeight) {
         final String[] week_array = getContext().getResources().getStringArray(R.array.year_view_week_string_array);
         // week indexes the array directly, so it must lie within the array's bounds.
-        canvas.drawText(week_array[week], cx + mItemWidth / 2, cy + I11li1, Lil);
+        canvas.drawText(week_array[week], cx + mItemWidth / 2, cy + mWeekTextBaseLine, mWeekTextPaint);
     }
 
     @Override
-    protected void L丨1丨1丨I(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    protected boolean 丨il(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Centred in the cell, with a radius of five eighths of the shorter side.
-        canvas.drawCircle(x + lI丨lii / 2, y + ll丨L1ii / 2, Math.min(lI丨lii, ll丨L1ii) / 8 * 5, L丨1丨1丨I);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, Math.min(mItemWidth, mItemHeight) / 8 * 5, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void ILL(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         //渲染日期文字
-        float baselineY = iIi1 + y;
-        int cx = x + lI丨lii / 2;
-        // Selected dates ignore LlLI1(). Unselected dates pick Ll丨1 when LlLI1() is true, else the
-        // scheme or plain paint.
+        float baselineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
+        // Selected dates ignore isCurrentDay(). Unselected dates pick mCurDayTextPaint when
+        // isCurrentDay() is true, else the scheme or plain paint.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    baselineY, hasScheme ? 丨il : ILL);
+                    baselineY, hasScheme ? mSchemeTextPaint : mSelectTextPaint);
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    baselineY, calendar.LlLI1()
-                            ? Ll丨1 : 丨il);
+                    baselineY, calendar.isCurrentDay()
+                            ? mCurDayTextPaint : mSchemeTextPaint);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    baselineY, calendar.LlLI1()
-                            ? Ll丨1 : ILil);
+                    baselineY, calendar.isCurrentDay()
+                            ? mCurDayTextPaint : mCurMonthTextPaint);
         }
     }
 
