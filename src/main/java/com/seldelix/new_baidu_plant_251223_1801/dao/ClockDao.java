@@ -20,7 +20,7 @@ public interface ClockDao {
     void insert(ClockEntity... e);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<ClockEntity> persons);
+    void insert(List<ClockEntity> clocks);
 
     @Delete()
     void delete(List<ClockEntity> e);

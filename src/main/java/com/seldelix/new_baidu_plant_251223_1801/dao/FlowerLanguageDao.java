@@ -17,22 +17,22 @@ public interface FlowerLanguageDao {
      * REPLACE overwrites a row with the same key instead of failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(FlowerLanguage... person);
+    void insert(FlowerLanguage... flowerLanguages);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<FlowerLanguage> person);
+    void insert(List<FlowerLanguage> flowerLanguages);
 
     @Delete()
-    void delete(List<FlowerLanguage> person);
+    void delete(List<FlowerLanguage> flowerLanguages);
 
     @Delete()
-    void delete(FlowerLanguage... person);
+    void delete(FlowerLanguage... flowerLanguages);
 
     @Update()
-    void update(List<FlowerLanguage> person);
+    void update(List<FlowerLanguage> flowerLanguages);
 
     @Update()
-    void update(FlowerLanguage... person);
+    void update(FlowerLanguage... flowerLanguages);
 
     /**
      * Returns up to limit rows in random order; the sample changes on every call.

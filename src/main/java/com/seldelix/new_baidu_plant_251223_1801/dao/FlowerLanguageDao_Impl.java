@@ -125,12 +125,12 @@ public final class FlowerLanguageDao_Impl implements FlowerLanguageDao {
   }
 
   @Override
-  public void insert(final FlowerLanguage... person) {
+  public void insert(final FlowerLanguage... flowerLanguages) {
     // Refuses to run this blocking call inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFlowerLanguage.insert(person);
+      __insertionAdapterOfFlowerLanguage.insert(flowerLanguages);
       // Only this mark lets endTransaction commit. If insert throws, the finally block ends the
       // transaction without it and the whole batch is rolled back.
       __db.setTransactionSuccessful();
@@ -140,11 +140,11 @@ public final class FlowerLanguageDao_Impl implements FlowerLanguageDao {
   }
 
   @Override
-  public void delete(final FlowerLanguage... person) {
+  public void delete(final FlowerLanguage... flowerLanguages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfFlowerLanguage.handleMultiple(person);
+      __deletionAdapterOfFlowerLanguage.handleMultiple(flowerLanguages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -152,11 +152,11 @@ public final class FlowerLanguageDao_Impl implements FlowerLanguageDao {
   }
 
   @Override
-  public void update(final FlowerLanguage... person) {
+  public void update(final FlowerLanguage... flowerLanguages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfFlowerLanguage.handleMultiple(person);
+      __updateAdapterOfFlowerLanguage.handleMultiple(flowerLanguages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -164,11 +164,11 @@ public final class FlowerLanguageDao_Impl implements FlowerLanguageDao {
   }
 
   @Override
-  public void insert(final List<FlowerLanguage> personList) {
+  public void insert(final List<FlowerLanguage> flowerLanguages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFlowerLanguage.insert(personList);
+      __insertionAdapterOfFlowerLanguage.insert(flowerLanguages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -176,11 +176,11 @@ public final class FlowerLanguageDao_Impl implements FlowerLanguageDao {
   }
 
   @Override
-  public void delete(final List<FlowerLanguage> personList) {
+  public void delete(final List<FlowerLanguage> flowerLanguages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfFlowerLanguage.handleMultiple(personList);
+      __deletionAdapterOfFlowerLanguage.handleMultiple(flowerLanguages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -188,11 +188,11 @@ public final class FlowerLanguageDao_Impl implements FlowerLanguageDao {
   }
 
   @Override
-  public void update(final List<FlowerLanguage> personList) {
+  public void update(final List<FlowerLanguage> flowerLanguages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfFlowerLanguage.handleMultiple(personList);
+      __updateAdapterOfFlowerLanguage.handleMultiple(flowerLanguages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -17,7 +17,7 @@ public interface PlantDao {
     void insert(PlantEntity... e);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<PlantEntity> persons);
+    void insert(List<PlantEntity> plants);
 
     @Delete()
     void delete(List<PlantEntity> e);

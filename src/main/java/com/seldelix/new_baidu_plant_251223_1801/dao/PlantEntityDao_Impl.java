@@ -99,11 +99,11 @@ public final class PlantEntityDao_Impl implements PlantDao {
   }
 
   @Override
-  public void insert(final List<PlantEntity> persons) {
+  public void insert(final List<PlantEntity> plants) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPlantEntity.insert(persons);
+      __insertionAdapterOfPlantEntity.insert(plants);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
