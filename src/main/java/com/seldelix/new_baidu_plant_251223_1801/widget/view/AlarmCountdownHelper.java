@@ -13,7 +13,7 @@ public class AlarmCountdownHelper {
     /**
      * Ignores seconds. A time at or before now rolls over to the next day.
      */
-    public String getRemainingText(int hour8, int min) {
+    public String getRemainingText(int targetHour, int targetMinute) {
         long current = System.currentTimeMillis();
         calendar = Calendar.getInstance();
         calendar.setTimeInMillis(current);
@@ -24,32 +24,32 @@ public class AlarmCountdownHelper {
         int hoursLeft = 0;
         int minutesLeft = 0;
 
-        if (hour8 < hour) {
+        if (targetHour < hour) {
             // Example: now 22:30, target 07:15 gives 24 - 22 + 7 = 9 h, then 8 h 45 min after the
             // borrow.
-            hoursLeft = 24 - hour + hour8;
-            if (min <= minute) {
+            hoursLeft = 24 - hour + targetHour;
+            if (targetMinute <= minute) {
                 hoursLeft -= 1;
-                minutesLeft = min + (60 - minute);
+                minutesLeft = targetMinute + (60 - minute);
             } else {
-                minutesLeft = min - minute;
+                minutesLeft = targetMinute - minute;
             }
-        } else if (hour8 > hour) {
-            hoursLeft = hour8 - hour;
-            if (min <= minute) {
+        } else if (targetHour > hour) {
+            hoursLeft = targetHour - hour;
+            if (targetMinute <= minute) {
                 hoursLeft -= 1;
-                minutesLeft = min + (60 - minute);
+                minutesLeft = targetMinute + (60 - minute);
             } else {
-                minutesLeft = min - minute;
+                minutesLeft = targetMinute - minute;
             }
         } else {
-            if (min > minute) {
-                minutesLeft = min - minute;
+            if (targetMinute > minute) {
+                minutesLeft = targetMinute - minute;
             } else {
                 // At 08:30 for 08:30 this yields 23 h 60 min, which is normalised below to 24 h 0
                 // min.
                 hoursLeft = 23;
-                minutesLeft = min + (60 - minute);
+                minutesLeft = targetMinute + (60 - minute);
             }
         }
 

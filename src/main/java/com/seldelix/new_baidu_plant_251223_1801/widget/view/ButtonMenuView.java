@@ -95,7 +95,7 @@ public class ButtonMenuView extends LinearLayout {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.showheight);
         // 默认值为50
-        showHeight = typedArray.getDimensionPixelSize(0, 50);
+        showHeight = typedArray.getDimensionPixelSize(R.styleable.showheight_showheight, 50);
         typedArray.recycle();
     }
 
@@ -104,7 +104,7 @@ public class ButtonMenuView extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.showheight);
         // 默认值为50
-        showHeight = typedArray.getDimensionPixelSize(0, 50);
+        showHeight = typedArray.getDimensionPixelSize(R.styleable.showheight_showheight, 50);
         typedArray.recycle();
     }
 
@@ -188,10 +188,10 @@ public class ButtonMenuView extends LinearLayout {
 
 
     // 显示动画：从当前margin过渡到0
-    private void animateShow(int targetMargin) {
+    private void animateShow(int currentMargin) {
         // Runs from the passed margin to 0 in 200 ms, and each frame goes through
         // applyBottomMargin.
-        ValueAnimator animator = ValueAnimator.ofInt(targetMargin, 0);
+        ValueAnimator animator = ValueAnimator.ofInt(currentMargin, 0);
         animator.setDuration(200); // 动画时长，可根据需要调整
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

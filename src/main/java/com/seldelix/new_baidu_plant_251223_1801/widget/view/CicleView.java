@@ -38,14 +38,14 @@ public class CicleView extends View {
 
     private void initAttributes(Context context, AttributeSet attrs) {
         //解决硬件加速不支持的绘图方法
-        if (Build.VERSION.SDK_INT < 18) {//在Android18以下使用
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {//在Android18以下使用
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        color = a.getColor(0, color);
-        // Index 1 is the radius in pixels. Without the attribute it stays 10 px.
-        radius = a.getDimensionPixelOffset(1, radius);
+        color = a.getColor(R.styleable.Cicle_View_cicleColor, color);
+        // The radius is in pixels. Without the attribute it stays 10 px.
+        radius = a.getDimensionPixelOffset(R.styleable.Cicle_View_cicleRadius, radius);
 
         a.recycle();//释放资源
     }

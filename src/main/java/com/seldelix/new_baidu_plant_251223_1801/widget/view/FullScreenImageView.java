@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class FullScreenImageView extends AppCompatImageView {
     public static final String TAG = FullScreenImageView.class.getSimpleName();
 
-    private boolean mLock;
+    private boolean mPendingScale;
     private Bitmap mBitmap;
 
     public FullScreenImageView(Context context) {
@@ -28,9 +28,9 @@ public class FullScreenImageView extends AppCompatImageView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (mBitmap != null && mLock) {
+        if (mBitmap != null && mPendingScale) {
             // Cleared first so that later layout passes do not rescale the same bitmap.
-            mLock = false;
+            mPendingScale = false;
             float parentWidth = this.getWidth();
             float parentHeight = this.getHeight();
 
@@ -48,7 +48,7 @@ public class FullScreenImageView extends AppCompatImageView {
         // Only stores the bitmap. It is scaled and shown at the next layout pass, which this
         // method requests.
         this.mBitmap = bm;
-        this.mLock = true;
+        this.mPendingScale = true;
         requestLayout();
     }
 }
