@@ -67,19 +67,18 @@ public class MainPresenter extends BaseCommonPresenter<IMainView> implements IMa
         requestOssUrlByDataId(dataBean.getDataId(), new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
-                List<PlantEntity> listType = mGson.fromJson(mGson.toJson(o), new TypeToken<List<PlantEntity>>() {
+                List<PlantEntity> plantEntities = mGson.fromJson(mGson.toJson(o), new TypeToken<List<PlantEntity>>() {
                 }.getType());
                 // Tags every entry with its dataset name before the insert, so rows from the three
                 // plant datasets can be told apart.
-                for (PlantEntity entity : listType) {
+                for (PlantEntity entity : plantEntities) {
                     entity.setKind(dataBean.getName());
                 }
                 // A load that follows an unfinished one first drops the rows that one stored.
                 PlantDao plantDao = DatabaseManager.getInstance(context.getApplicationContext()).getPlantEntityDao();
                 plantDao.delete(plantDao.getByKind(dataBean.getName()));
                 //保存在数据库中
-                DatabaseManager.getInstance(context.getApplicationContext())
-                        .getPlantEntityDao().insert(listType);
+                plantDao.insert(plantEntities);
 
                 // Fetching from inside the callback keeps the requests sequential. Once the queue
                 // is empty, the flower stage starts, and the completion call is made here without
@@ -109,10 +108,10 @@ public class MainPresenter extends BaseCommonPresenter<IMainView> implements IMa
         requestOssUrlByDataId(dataBean.getDataId(), new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
-                List<FlowerLanguage> listType = mGson.fromJson(mGson.toJson(o), new TypeToken<List<FlowerLanguage>>() {
+                List<FlowerLanguage> flowerLanguages = mGson.fromJson(mGson.toJson(o), new TypeToken<List<FlowerLanguage>>() {
                 }.getType());
                 //保存在数据库中
-                DatabaseManager.getInstance(context.getApplicationContext()).getFlowerLanguageDao().insert(listType);
+                DatabaseManager.getInstance(context.getApplicationContext()).getFlowerLanguageDao().insert(flowerLanguages);
                 if (!flowerQueue.isEmpty()) {
                     fetchNextFlowerData(context);
                 } else {
@@ -143,10 +142,10 @@ public class MainPresenter extends BaseCommonPresenter<IMainView> implements IMa
 
                 VtbBaseRespone vtbBaseRespone = mGson.fromJson(mGson.toJson(o), VtbBaseRespone.class);
                 if (vtbBaseRespone.getCode() == 10000) {
-                    List<BaiDuKeyEntity> listType = mGson.fromJson(mGson.toJson(vtbBaseRespone.getData()), new TypeToken<List<BaiDuKeyEntity>>() {
+                    List<BaiDuKeyEntity> keyEntities = mGson.fromJson(mGson.toJson(vtbBaseRespone.getData()), new TypeToken<List<BaiDuKeyEntity>>() {
                     }.getType());
-                    if (listType != null) {
-                        ((IMainView) view).queryBaiduKeyPlantSuccess(listType);
+                    if (keyEntities != null) {
+                        view.queryBaiduKeyPlantSuccess(keyEntities);
                     } else {
                         ToastUtils.showShort("百度账号信息查询失败");
                     }
@@ -176,11 +175,11 @@ public class MainPresenter extends BaseCommonPresenter<IMainView> implements IMa
 
 
                 if (vtbBaseRespone.getCode() == 10000) {
-                    List<BaiDuKeyEntity> listType = mGson.fromJson(mGson.toJson(vtbBaseRespone.getData()), new TypeToken<List<BaiDuKeyEntity>>() {
+                    List<BaiDuKeyEntity> keyEntities = mGson.fromJson(mGson.toJson(vtbBaseRespone.getData()), new TypeToken<List<BaiDuKeyEntity>>() {
                     }.getType());
 
-                    if (listType != null) {
-                        ((IMainView) view).queryBaiduKeyWzSuccess(listType);
+                    if (keyEntities != null) {
+                        view.queryBaiduKeyWzSuccess(keyEntities);
                     } else {
                         ToastUtils.showShort("百度账号信息查询失败");
                     }
@@ -234,13 +233,13 @@ public class MainPresenter extends BaseCommonPresenter<IMainView> implements IMa
             @Override
             public void onNext(Object o) {
 
-                VtbBaseResult vtbBaseRespone = mGson.fromJson(mGson.toJson(o), VtbBaseResult.class);
-                if (vtbBaseRespone.getCode() == 10000) {
-                    requestUrl(vtbBaseRespone.getData().toString(), callBack);
+                VtbBaseResult vtbBaseResult = mGson.fromJson(mGson.toJson(o), VtbBaseResult.class);
+                if (vtbBaseResult.getCode() == 10000) {
+                    requestUrl(vtbBaseResult.getData().toString(), callBack);
                 } else {
                     WaitDialog.dismiss();
                     // Falls back to a fixed message when the server sends no msg.
-                    com.blankj.utilcode.util.ToastUtils.showShort(StringUtils.isEmpty(vtbBaseRespone.getMsg()) ? "数据请求失败,请重新打开app" : vtbBaseRespone.getMsg());
+                    com.blankj.utilcode.util.ToastUtils.showShort(StringUtils.isEmpty(vtbBaseResult.getMsg()) ? "数据请求失败,请重新打开app" : vtbBaseResult.getMsg());
                 }
             }
         });

@@ -45,9 +45,9 @@ public class FlowerListActivity extends BaseActivity<ActivityPlantListBinding, B
                 // Items come from the list loaded in getData, so each one is a FlowerLanguage. It
                 // is passed whole under the "data" key, which FlowerShowActivity reads back with
                 // getSerializableExtra.
-                FlowerLanguage  pestDamage = (FlowerLanguage ) data;
+                FlowerLanguage flowerLanguage = (FlowerLanguage) data;
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", pestDamage);
+                bundle.putSerializable("data", flowerLanguage);
                 skipAct(FlowerShowActivity.class, bundle);
             }
         });

@@ -44,9 +44,9 @@ public class PlantListActivity extends BaseActivity<ActivityPlantListBinding, Ba
             @Override
             public void onItemClick(View view, int position, Object data) {
                 // The entity is passed whole under the "data" key for the detail screen.
-                PlantEntity pestDamage = (PlantEntity) data;
+                PlantEntity plantEntity = (PlantEntity) data;
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", pestDamage);
+                bundle.putSerializable("data", plantEntity);
                 skipAct(PestDamageShowActivity.class, bundle);
             }
         });

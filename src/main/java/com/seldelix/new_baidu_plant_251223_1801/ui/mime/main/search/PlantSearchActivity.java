@@ -34,7 +34,7 @@ import java.util.List;
 public class PlantSearchActivity extends BaseActivity<ActivityPlantSearchBinding, BasePresenter> {
 
     private PestDamageAdapter adapter;
-    private String icEdit;
+    private String keyword;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,14 +82,14 @@ public class PlantSearchActivity extends BaseActivity<ActivityPlantSearchBinding
                     public void subscribe(ObservableEmitter<List<PlantEntity>> emitter) throws Exception {
 
                         List<PlantEntity> data;
-                        // icEdit must be set before this runs, and only the search click assigns
+                        // keyword must be set before this runs, and only the search click assigns
                         // it. An empty keyword skips the database and yields an empty list. Blank
                         // spaces still trigger a query.
-                        if (icEdit.isEmpty()) {
+                        if (keyword.isEmpty()) {
                             data = new ArrayList<>();
                         } else {
                             data = DatabaseManager.getInstance(mContext)
-                                    .getPlantEntityDao().searchByTitle(icEdit);
+                                    .getPlantEntityDao().searchByTitle(keyword);
                         }
 
                         emitter.onNext(data);
@@ -130,7 +130,7 @@ public class PlantSearchActivity extends BaseActivity<ActivityPlantSearchBinding
 
                 // The keyword is read at click time into the field that the background query
                 // reads.
-                icEdit = binding.icEdit.getText().toString();
+                keyword = binding.icEdit.getText().toString();
 
                 getData();
                 break;
@@ -140,11 +140,11 @@ public class PlantSearchActivity extends BaseActivity<ActivityPlantSearchBinding
 
     private void hideSoftInput() {
         // The keyboard is hidden only when some view holds focus.
-        View localView = getCurrentFocus();
-        if (localView != null) {
-            InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (localInputMethodManager != null) {
-                localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+        View focusedView = getCurrentFocus();
+        if (focusedView != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
         }
     }

@@ -147,7 +147,7 @@ public class AddWriteActivity extends BaseActivity<ActivityAddWriteBinding, Base
         selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 1 here is February, not January.
-        startDate.set(2020, 1, 1);
+        startDate.set(2020, Calendar.FEBRUARY, 1);
         // The end is the current moment, so future dates cannot be picked.
         Calendar endDate = Calendar.getInstance();
         pvTime = new TimePickerBuilder( mContext, new OnTimeSelectListener() {

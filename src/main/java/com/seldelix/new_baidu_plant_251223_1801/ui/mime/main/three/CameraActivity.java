@@ -134,11 +134,11 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, OcrPrese
         }
         isPhotograph = true;
         String  path = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
-        File filePath = new File(path);
+        File photoDir = new File(path);
 
-        if (!filePath.exists()) {
+        if (!photoDir.exists()) {
             // mkdir creates only the last folder level and needs the parent to exist.
-            filePath.mkdir();
+            photoDir.mkdir();
         }
 
         // Names use the current milliseconds, for example 1700000000000.jpg, so each shot gets its
@@ -212,7 +212,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, OcrPrese
             }
 
             // Volume 0.0 = mute, 1.0 = max volume (逻辑音量)
-            mediaPlayer.setVolume(1.0f, 1.0f);
+            mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
 
             // Each shot makes a new player and releases it once playback ends.
             mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -280,9 +280,9 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, OcrPrese
 
 
             // 设置选择监听器
-            int finalI = entity.getNameId();
+            int nameId = entity.getNameId();
             rb.setOnClickListener(v -> {
-                binding.tvCategory.setText(getString(finalI));
+                binding.tvCategory.setText(getString(nameId));
                 category = entity;
 
                 Log.d("Selected Category", "Category: " + entity.getKey());

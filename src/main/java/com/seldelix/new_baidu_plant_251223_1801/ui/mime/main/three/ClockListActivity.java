@@ -33,9 +33,9 @@ public class ClockListActivity extends BaseActivity<ActivityClockListBinding, Ba
      * Opens PlayAlarmActivity with the entry under the "data" key; new and existing clocks both go
      * through here.
      */
-    private void Addnew(ClockEntity s){
+    private void openClockEditor(ClockEntity clockEntity){
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", s);
+        bundle.putSerializable("data", clockEntity);
         skipAct(PlayAlarmActivity.class,bundle);
     }
 
@@ -44,8 +44,7 @@ public class ClockListActivity extends BaseActivity<ActivityClockListBinding, Ba
      * values when creating.
      */
     private void createNew(){
-        ClockEntity plant = new ClockEntity();
-        Addnew(plant);
+        openClockEditor(new ClockEntity());
     }
 
     /**
@@ -95,9 +94,8 @@ public class ClockListActivity extends BaseActivity<ActivityClockListBinding, Ba
 
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int viewType, Object itemBinding) {
-                ClockEntity clockEntity = (ClockEntity) itemBinding;
-                Addnew(clockEntity);
+            public void onItemClick(View view, int position, Object item) {
+                openClockEditor((ClockEntity) item);
             }
         });
     }

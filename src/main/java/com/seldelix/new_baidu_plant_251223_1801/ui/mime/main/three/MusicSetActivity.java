@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 
 import com.seldelix.new_baidu_plant_251223_1801.common.ContentDataProvider;
 import com.seldelix.new_baidu_plant_251223_1801.databinding.ActivityMusicSetBinding;
-import com.seldelix.new_baidu_plant_251223_1801.entitys.MusicEntity;
 import com.seldelix.new_baidu_plant_251223_1801.utils.MediaPlayerUtil;
 import com.sxhyhu.jd.R;
 import com.viterbi.common.base.BaseActivity;
@@ -37,15 +36,15 @@ public class MusicSetActivity extends BaseActivity<ActivityMusicSetBinding, Base
     private void playMusic(int i){
         // Indexes 0 to 5 come from the six buttons, so the music list needs at least six
         // MusicEntity items or get() throws.
-        path = ((MusicEntity) ContentDataProvider.getMusicList().get(i)).getUrl();
-        togglePlay();
+        path = ContentDataProvider.getMusicList().get(i).getUrl();
+        startPlayback();
     }
 
     /**
      * Every call starts playback of path. isPlay is only ever set here, to false, when a track
      * finishes.
      */
-    private void togglePlay() {
+    private void startPlayback() {
         playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {

@@ -40,9 +40,9 @@ public class PlantCalendarActivity extends BaseActivity<ActivityPlantCalendarBin
      * Opens AddWriteActivity with the entry under the "data" key, for both new and existing
      * records.
      */
-    private void Addnew(WriteEntity s){
+    private void openWriteEditor(WriteEntity entity){
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", s);
+        bundle.putSerializable("data", entity);
         skipAct(AddWriteActivity.class,bundle);
     }
 
@@ -51,14 +51,13 @@ public class PlantCalendarActivity extends BaseActivity<ActivityPlantCalendarBin
      */
     private void backToToday() {
         binding.calendarView.scrollToCurrent();
-        long l = System.currentTimeMillis();
-        binding.tvYear.setText(VTBTimeUtils.formatToYearMonthDay(l));
-        showList(l);
+        long now = System.currentTimeMillis();
+        binding.tvYear.setText(VTBTimeUtils.formatToYearMonthDay(now));
+        showList(now);
     }
 
     private void createNew(){
-        WriteEntity plant = new WriteEntity();
-        Addnew(plant);
+        openWriteEditor(new WriteEntity());
     }
 
     /**
@@ -74,8 +73,7 @@ public class PlantCalendarActivity extends BaseActivity<ActivityPlantCalendarBin
         Observable.create(new ObservableOnSubscribe<List<WriteEntity>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<WriteEntity>> emitter) throws Exception {
-                        List<WriteEntity> registories = DatabaseManager.getInstance(mContext).getWriteDao().getByDateRange(startOfDay,endOfDay);
-                        emitter.onNext(registories);
+                        emitter.onNext(DatabaseManager.getInstance(mContext).getWriteDao().getByDateRange(startOfDay,endOfDay));
                         emitter.onComplete();
                     }
                 })
@@ -83,12 +81,12 @@ public class PlantCalendarActivity extends BaseActivity<ActivityPlantCalendarBin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<WriteEntity>>() {
                     @Override
-                    public void accept(List<WriteEntity> zhengZhaoEntities){
+                    public void accept(List<WriteEntity> writeEntities){
 
                         // The shared list is refilled before the adapter update, so the list and
                         // the adapter stay in step.
                         list.clear();
-                        list.addAll(zhengZhaoEntities);
+                        list.addAll(writeEntities);
 
                         adapter.addAllAndClear(list);
 
@@ -127,9 +125,8 @@ public class PlantCalendarActivity extends BaseActivity<ActivityPlantCalendarBin
 
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int viewType, Object itemBinding) {
-                WriteEntity zhengZhaoEntity = (WriteEntity) itemBinding;
-                Addnew(zhengZhaoEntity);
+            public void onItemClick(View view, int position, Object item) {
+                openWriteEditor((WriteEntity) item);
             }
         });
     }

@@ -57,7 +57,7 @@ public class PestDamageShowActivity extends BaseActivity<ActivityFlowerShowBindi
                 textView.setLayoutParams(ps);
                 textView.setTextSize(14);
                 textView.setLineHeight(80);
-                textView.setTextColor(Color.parseColor("#000000"));
+                textView.setTextColor(Color.BLACK);
                 // The trailing newline adds a blank line of space below each paragraph.
                 textView.setText(cb.getCt() + "\n");
                 binding.containerLayout.addView(textView);

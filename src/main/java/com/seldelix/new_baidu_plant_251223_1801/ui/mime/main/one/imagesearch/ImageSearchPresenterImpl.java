@@ -116,11 +116,7 @@ public class ImageSearchPresenterImpl extends BaseCommonPresenter<ImageSearchVie
 
                             String param = "image=" + imgParam + "&baike_num=20";
 
-                            String result;
-
-                            result = HttpUtil.post(url, token, param);
-
-                            emitter.onNext(result);
+                            emitter.onNext(HttpUtil.post(url, token, param));
 
                         } catch (IOException e) {
                             e.printStackTrace();

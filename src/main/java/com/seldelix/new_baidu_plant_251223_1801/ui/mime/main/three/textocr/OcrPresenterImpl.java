@@ -97,8 +97,7 @@ public class OcrPresenterImpl extends BaseCommonPresenter<OcrView> implements Oc
                 emitter.onNext("");
                 return;
             }
-            String filePath = imagePath;
-            VtbLogUtil.e("--------------------", "filePath" + filePath);
+            VtbLogUtil.e("--------------------", "filePath" + imagePath);
             VtbLogUtil.e("--------------------", "filePath2222" + files.get(0).getPath());
             try {
                 byte[] imgData = FileUtil.readFileByBytes(files.get(0).getPath());
